@@ -1,0 +1,76 @@
+package com.ixsalin.iptv.android.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.airmax.tvpro.player.R;
+import com.ixsalin.iptv.android.MyApplication;
+import com.ixsalin.iptv.android.utils.UtilMethods;
+
+import io.draw.neun.BaseActivity;
+
+/**
+ * Consent screen. Every exit path marks onboarding as completed, so the screen is shown only once,
+ * whatever the user chooses.
+ */
+public final class MassiveSDKActivity extends BaseActivity {
+    public static final int $stable = 0;
+
+
+    public static final void onAcceptClicked$lambda$0(MassiveSDKActivity this$0, View view) {
+        this$0.saveConsent(true, this$0);
+        MyApplication.getInstance().getPrefManager().setOnboardingCompleted(true);
+        // Accept and decline both return RESULT_OK. The caller cannot tell them apart by the
+        // result code.
+        this$0.setResult(RESULT_OK, new Intent());
+        this$0.finish();
+    }
+    public static final void onDeclineClicked$lambda$1(MassiveSDKActivity this$0, View view) {
+        this$0.saveConsent(false, this$0);
+        MyApplication.getInstance().getPrefManager().setOnboardingCompleted(true);
+        this$0.setResult(RESULT_OK, new Intent());
+        this$0.finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back counts as a decline but returns RESULT_CANCELED.
+        saveConsent(false, this);
+        MyApplication.getInstance().getPrefManager().setOnboardingCompleted(true);
+        setResult(RESULT_CANCELED, new Intent());
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_massive_sdkactivity);
+        TextView textView = (TextView) findViewById(R.id.tvConsentText);
+        String string = getString(R.string.massive_faq_href);
+        String string2 = getString(R.string.massive_license_href);
+        String string3 = getString(R.string.privacy_policy_href);
+        // The license and privacy hrefs fill the placeholders of consent_text, in that order.
+        String string4 = getString(R.string.consent_text, string2, string3);
+        // 63 is Html.FROM_HTML_MODE_COMPACT. The two-argument overload exists only from API 24, so
+        // older devices use the one-argument form.
+        Spanned strHtml = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(string4, 63) : Html.fromHtml(string4);
+        // Without LinkMovementMethod, the links in the consent text would not respond to taps.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setText(strHtml);
+        TextView btnAccept = (TextView) findViewById(R.id.btnAccept);
+        TextView btnDecline = (TextView) findViewById(R.id.btnDecline);
+        btnAccept.setOnClickListener(view -> onAcceptClicked$lambda$0(this, view));
+        btnDecline.setOnClickListener(view -> onDeclineClicked$lambda$1(this, view));
+    }
+
+    public final void saveConsent(boolean accepted, Context context) {
+        UtilMethods.setMassiveConsent(context, accepted);
+    }
+}
