@@ -1,20 +1,26 @@
 package io.draw.neun;
 
-public final class CacheDrawScope$1 extends LambdaBase implements Func1 {
-    public final Func1<DrawingScope, UnitResult> $block;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
-    public CacheDrawScope$1(Func1<? super DrawingScope, UnitResult> function1) {
+public final class CacheDrawScope$1 extends Lambda implements Function1 {
+    public final Function1<DrawingScope, Unit> $block;
+
+    public CacheDrawScope$1(Function1<? super DrawingScope, Unit> function1) {
         super(1);
         // Unchecked cast from the wildcard type; invoke only ever passes a ContentDrawingScope.
-        this.$block = (Func1<DrawingScope, UnitResult>) function1;
+        this.$block = (Function1<DrawingScope, Unit>) function1;
     }
 
     /**
      * The block's drawing comes first, then the content over it; swapping the lines reverses the
      * layering.
      */
-    public final void invoke(@NeverNull ContentDrawingScope scope) {
-        NullCheck.checkParameter(scope, "$this$onDrawWithContent");
+    public final void invoke(@NotNull ContentDrawingScope scope) {
+        Intrinsics.checkNotNullParameter(scope, "$this$onDrawWithContent");
         this.$block.invoke(scope);
         scope.drawContent();
     }
@@ -22,6 +28,6 @@ public final class CacheDrawScope$1 extends LambdaBase implements Func1 {
     @Override
     public Object invoke(Object o) {
         invoke((ContentDrawingScope) o);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

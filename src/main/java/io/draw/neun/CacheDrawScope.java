@@ -1,12 +1,19 @@
 package io.draw.neun;
 
-@InferredStability(parameters = 0)
-@SourceDebugInfo("SMAP\nDrawModifier.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DrawModifier.kt\nandroidx/compose/ui/draw/CacheDrawScope\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,276:1\n1#2:277\n*E\n")
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@StabilityInferred(parameters = 0)
+@SourceDebugExtension("SMAP\nDrawModifier.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DrawModifier.kt\nandroidx/compose/ui/draw/CacheDrawScope\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,276:1\n1#2:277\n*E\n")
 public final class CacheDrawScope implements DensityConverter {
     public static final int $stable = 0;
-    @MaybeNull
+    @Nullable
     public CachedDrawResult drawResult;
-    @NeverNull
+    @NotNull
     public DrawCacheParams drawScope = EmptyDrawCacheParams.INSTANCE;
 
     @Override
@@ -15,7 +22,7 @@ public final class CacheDrawScope implements DensityConverter {
         return drawScope.getDensity().getDensity();
     }
 
-    @MaybeNull
+    @Nullable
     public final CachedDrawResult getDrawResult() {
         return drawResult;
     }
@@ -23,36 +30,36 @@ public final class CacheDrawScope implements DensityConverter {
     /**
      * Accepts null, which clears the cached result.
      */
-    public final void setDrawResult(@MaybeNull CachedDrawResult result) {
+    public final void setDrawResult(@Nullable CachedDrawResult result) {
         this.drawResult = result;
     }
 
-    @NeverNull
+    @NotNull
     public final DrawCacheParams getDrawScope() {
         return drawScope;
     }
 
-    public final void setDrawScope(@NeverNull DrawCacheParams params) {
+    public final void setDrawScope(@NotNull DrawCacheParams params) {
         // Rejects null, keeping drawScope non-null for the getters that dereference it.
-        NullCheck.checkParameter(params, "<set-?>");
+        Intrinsics.checkNotNullParameter(params, "<set-?>");
         this.drawScope = params;
     }
 
     /**
      * Wraps the block so that the content is drawn after it, on top of what it drew.
      */
-    @NeverNull
-    public final CachedDrawResult onDrawWithContent(@NeverNull Func1<? super DrawingScope, UnitResult> buildDrawContent) {
-        NullCheck.checkParameter(buildDrawContent, "block");
+    @NotNull
+    public final CachedDrawResult onDrawWithContent(@NotNull Function1<? super DrawingScope, Unit> buildDrawContent) {
+        Intrinsics.checkNotNullParameter(buildDrawContent, "block");
         return createDrawResult(new CacheDrawScope$1(buildDrawContent));
     }
 
     /**
      * Every call builds a new result and makes it the current one, so only the last call counts.
      */
-    @NeverNull
-    public final CachedDrawResult createDrawResult(@NeverNull Func1<? super ContentDrawingScope, UnitResult> block) {
-        NullCheck.checkParameter(block, "block");
+    @NotNull
+    public final CachedDrawResult createDrawResult(@NotNull Function1<? super ContentDrawingScope, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         CachedDrawResult result = new CachedDrawResult(block);
         drawResult = result;
         return result;
@@ -68,7 +75,7 @@ public final class CacheDrawScope implements DensityConverter {
         return drawScope.getSize();
     }
 
-    @NeverNull
+    @NotNull
     public final LayoutDir getLayoutDirection() {
         return drawScope.getLayoutDirection();
     }

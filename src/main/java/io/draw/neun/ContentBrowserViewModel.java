@@ -3,6 +3,7 @@ package io.draw.neun;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonElement;
 import com.ixsalin.iptv.android.models.BaseModel;
@@ -13,6 +14,14 @@ import com.ixsalin.iptv.android.models.mode_code.Show;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel that centralizes state and selection debouncing for the
@@ -31,53 +40,53 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     public final int maxItems = 11;
 
     /**
-     * Every subscription made by the observe methods is passed to disposables.ᠠᠴᠯ.
+     * Every subscription made by the observe methods is passed to disposables.add.
      */
-    public final h3 disposables = new h3();
-    public final qa7<String> typeSubject;
-    public final qa7<Object> itemSubject;
-    public final qa7<Boolean> focusSubject;
-    public final qa7<Boolean> selectSubject;
-    public final qa7<NavItem> navSubject;
-    public final qa7<ce6<Integer, Integer>> positionSubject;
-    public final qa7<String> searchSubject;
-    public final mc5<Show> selectedShow;
-    public final mc5<Object> currentItem;
-    public final mc5<Object> navItemSelection;
-    public final mc5<ContentType> contentType;
-    public final mc5<NavItem> navItem;
-    public final mc5<Object> navState;
-    public final mc5<Boolean> loadingVisible;
-    public final mc5<Boolean> pendingVisible;
-    public final mc5<Boolean> detailLoading;
-    public final mc5<Boolean> playing;
-    public final mc5<Boolean> listTopFlag;
-    public final mc5<ce6<Integer, Integer>> positionData;
-    public final mc5<Integer> seriesCount;
-    public final mc5<Boolean> flagVisible;
-    public final mc5<Boolean> detailFlag;
-    public final mc5<Boolean> expanded;
-    public final mc5<Integer> syncCount;
-    public final mc5<List<Show>> showsList;
-    public final mc5<Integer> pagingCount;
-    public final mc5<JsonElement> jsonState;
-    public final mc5<List<Show>> seriesList;
-    public final mc5<Integer> selectedIndexMc;
-    public final mc5<Integer> gridIndex;
-    public final mc5<Boolean> displayFlag;
-    public final mc5<Boolean> searchFlag;
-    public final mc5<Boolean> focusFlag;
-    public final mc5<Boolean> liveFlag;
-    public final mc5<Boolean> searchVisible;
-    public final mc5<Boolean> emptyFlag;
-    public final mc5<Boolean> groupsFlag;
-    public final mc5<Integer> detailCount;
-    public final mc5<Integer> homeCount;
-    public final mc5<Integer> totalCount;
-    public final mc5<Boolean> detailVisible;
-    public final mc5<List<Object>> channelList;
-    public final mc5<List<Object>> favoriteList;
-    public final mc5<Boolean> hideFlag;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final PublishSubject<String> typeSubject;
+    public final PublishSubject<Object> itemSubject;
+    public final PublishSubject<Boolean> focusSubject;
+    public final PublishSubject<Boolean> selectSubject;
+    public final PublishSubject<NavItem> navSubject;
+    public final PublishSubject<Pair<Integer, Integer>> positionSubject;
+    public final PublishSubject<String> searchSubject;
+    public final MutableLiveData<Show> selectedShow;
+    public final MutableLiveData<Object> currentItem;
+    public final MutableLiveData<Object> navItemSelection;
+    public final MutableLiveData<ContentType> contentType;
+    public final MutableLiveData<NavItem> navItem;
+    public final MutableLiveData<Object> navState;
+    public final MutableLiveData<Boolean> loadingVisible;
+    public final MutableLiveData<Boolean> pendingVisible;
+    public final MutableLiveData<Boolean> detailLoading;
+    public final MutableLiveData<Boolean> playing;
+    public final MutableLiveData<Boolean> listTopFlag;
+    public final MutableLiveData<Pair<Integer, Integer>> positionData;
+    public final MutableLiveData<Integer> seriesCount;
+    public final MutableLiveData<Boolean> flagVisible;
+    public final MutableLiveData<Boolean> detailFlag;
+    public final MutableLiveData<Boolean> expanded;
+    public final MutableLiveData<Integer> syncCount;
+    public final MutableLiveData<List<Show>> showsList;
+    public final MutableLiveData<Integer> pagingCount;
+    public final MutableLiveData<JsonElement> jsonState;
+    public final MutableLiveData<List<Show>> seriesList;
+    public final MutableLiveData<Integer> selectedIndexMc;
+    public final MutableLiveData<Integer> gridIndex;
+    public final MutableLiveData<Boolean> displayFlag;
+    public final MutableLiveData<Boolean> searchFlag;
+    public final MutableLiveData<Boolean> focusFlag;
+    public final MutableLiveData<Boolean> liveFlag;
+    public final MutableLiveData<Boolean> searchVisible;
+    public final MutableLiveData<Boolean> emptyFlag;
+    public final MutableLiveData<Boolean> groupsFlag;
+    public final MutableLiveData<Integer> detailCount;
+    public final MutableLiveData<Integer> homeCount;
+    public final MutableLiveData<Integer> totalCount;
+    public final MutableLiveData<Boolean> detailVisible;
+    public final MutableLiveData<List<Object>> channelList;
+    public final MutableLiveData<List<Object>> favoriteList;
+    public final MutableLiveData<Boolean> hideFlag;
     public final LiveData<Show> selectedShowLive;
     public final LiveData<Object> currentItemLive;
     public final LiveData<NavItem> navItemLive;
@@ -87,7 +96,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     public final LiveData<Boolean> detailLoadingLive;
     public final LiveData<Boolean> playingLive;
     public final LiveData<Boolean> listTopFlagLive;
-    public final LiveData<ce6<Integer, Integer>> positionDataLive;
+    public final LiveData<Pair<Integer, Integer>> positionDataLive;
     public final LiveData<Integer> seriesCountLive;
     public final LiveData<Boolean> flagVisibleLive;
     public final LiveData<Boolean> detailFlagLive;
@@ -115,40 +124,40 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     public final LiveData<Boolean> hideFlagLive;
     public final LiveData<ContentType> contentTypeLive;
 
-    public final mc5<NavItem> navType;
+    public final MutableLiveData<NavItem> navType;
     public final LiveData<NavItem> navTypeLive;
-    public final mc5<List<HomeContentGroup>> homeGroups;
+    public final MutableLiveData<List<HomeContentGroup>> homeGroups;
     public final LiveData<List<HomeContentGroup>> homeGroupsLive;
-    public final mc5<Integer> selectedIndex;
+    public final MutableLiveData<Integer> selectedIndex;
     public final LiveData<Integer> selectedIndexLive;
-    public final mc5<Integer> liveCount;
+    public final MutableLiveData<Integer> liveCount;
     public final LiveData<Integer> liveCountLive;
-    public final mc5<Boolean> jsonFlag;
+    public final MutableLiveData<Boolean> jsonFlag;
     public final LiveData<Boolean> jsonFlagLive;
-    public final mc5<List<HomeContentGroup>> favoriteGroups;
+    public final MutableLiveData<List<HomeContentGroup>> favoriteGroups;
     public final LiveData<List<HomeContentGroup>> favoriteGroupsLive;
-    public final mc5<List<HomeContentGroup>> menuGroups;
+    public final MutableLiveData<List<HomeContentGroup>> menuGroups;
     public final LiveData<List<HomeContentGroup>> menuGroupsLive;
-    public final mc5<List<HomeContentGroup>> channelGroups;
+    public final MutableLiveData<List<HomeContentGroup>> channelGroups;
     public final LiveData<List<HomeContentGroup>> channelGroupsLive;
-    public final mc5<List<HomeContentGroup>> vodGroups;
+    public final MutableLiveData<List<HomeContentGroup>> vodGroups;
     public final LiveData<List<HomeContentGroup>> vodGroupsLive;
-    public final mc5<List<HomeContentGroup>> showGroups;
+    public final MutableLiveData<List<HomeContentGroup>> showGroups;
     public final LiveData<List<HomeContentGroup>> showGroupsLive;
-    public final mc5<List<HomeContentGroup>> recentGroups;
+    public final MutableLiveData<List<HomeContentGroup>> recentGroups;
     public final LiveData<List<HomeContentGroup>> recentGroupsLive;
-    public final mc5<Boolean> searchPanelFlag;
+    public final MutableLiveData<Boolean> searchPanelFlag;
     public final LiveData<Boolean> searchPanelFlagLive;
-    public final mc5<Boolean> searchShown;
+    public final MutableLiveData<Boolean> searchShown;
     public final LiveData<Boolean> searchShownLive;
-    public final mc5<Boolean> flagPending;
+    public final MutableLiveData<Boolean> flagPending;
     public final LiveData<Boolean> flagPendingLive;
-    public final mc5<Boolean> panelVisible;
+    public final MutableLiveData<Boolean> panelVisible;
     public final LiveData<Boolean> panelVisibleLive;
     public int pendingIndex;
-    public final mc5<List<HomeContentGroup>> liveGroups;
+    public final MutableLiveData<List<HomeContentGroup>> liveGroups;
     public final LiveData<List<HomeContentGroup>> liveGroupsLive;
-    public final mc5<List<HomeContentGroup>> seriesGroups;
+    public final MutableLiveData<List<HomeContentGroup>> seriesGroups;
     public final LiveData<List<HomeContentGroup>> seriesGroupsLive;
     /**
      * All timing values are in milliseconds and are passed with TimeUnit.MILLISECONDS to the
@@ -188,53 +197,53 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      */
     public ContentBrowserViewModel() {
         super();
-        this.typeSubject = qa7.ᠽᠯᠬ();
-        this.itemSubject = qa7.ᠽᠯᠬ();
-        this.focusSubject = qa7.ᠽᠯᠬ();
-        this.selectSubject = qa7.ᠽᠯᠬ();
-        this.navSubject = qa7.ᠽᠯᠬ();
-        this.positionSubject = qa7.ᠽᠯᠬ();
-        this.searchSubject = qa7.ᠽᠯᠬ();
+        this.typeSubject = PublishSubject.create();
+        this.itemSubject = PublishSubject.create();
+        this.focusSubject = PublishSubject.create();
+        this.selectSubject = PublishSubject.create();
+        this.navSubject = PublishSubject.create();
+        this.positionSubject = PublishSubject.create();
+        this.searchSubject = PublishSubject.create();
 
 
-        this.selectedShow = new mc5<>();
-        this.currentItem = new mc5<>();
-        this.navItemSelection = new mc5<>();
-        this.contentType = new mc5<>();
-        this.navItem = new mc5<>();
-        this.navState = new mc5<>();
-        this.loadingVisible = new mc5<>();
-        this.pendingVisible = new mc5<>();
-        this.detailLoading = new mc5<>();
-        this.playing = new mc5<>();
-        this.listTopFlag = new mc5<>();
-        this.positionData = new mc5<>();
-        this.seriesCount = new mc5<>();
-        this.flagVisible = new mc5<>();
-        this.detailFlag = new mc5<>();
-        this.expanded = new mc5<>();
-        this.syncCount = new mc5<>();
-        this.showsList = new mc5<>();
-        this.pagingCount = new mc5<>();
-        this.jsonState = new mc5<>();
-        this.seriesList = new mc5<>();
-        this.selectedIndexMc = new mc5<>();
-        this.gridIndex = new mc5<>();
-        this.displayFlag = new mc5<>();
-        this.searchFlag = new mc5<>();
-        this.focusFlag = new mc5<>();
-        this.liveFlag = new mc5<>();
-        this.searchVisible = new mc5<>();
-        this.emptyFlag = new mc5<>();
-        this.groupsFlag = new mc5<>();
-        this.detailCount = new mc5<>();
-        this.homeCount = new mc5<>();
-        this.totalCount = new mc5<>();
-        this.detailVisible = new mc5<>();
-        this.channelList = new mc5<>();
-        this.favoriteList = new mc5<>();
-        this.hideFlag = new mc5<>();
-        // Each *Live field holds the very object in its mc5 field, typed as LiveData for callers.
+        this.selectedShow = new MutableLiveData<>();
+        this.currentItem = new MutableLiveData<>();
+        this.navItemSelection = new MutableLiveData<>();
+        this.contentType = new MutableLiveData<>();
+        this.navItem = new MutableLiveData<>();
+        this.navState = new MutableLiveData<>();
+        this.loadingVisible = new MutableLiveData<>();
+        this.pendingVisible = new MutableLiveData<>();
+        this.detailLoading = new MutableLiveData<>();
+        this.playing = new MutableLiveData<>();
+        this.listTopFlag = new MutableLiveData<>();
+        this.positionData = new MutableLiveData<>();
+        this.seriesCount = new MutableLiveData<>();
+        this.flagVisible = new MutableLiveData<>();
+        this.detailFlag = new MutableLiveData<>();
+        this.expanded = new MutableLiveData<>();
+        this.syncCount = new MutableLiveData<>();
+        this.showsList = new MutableLiveData<>();
+        this.pagingCount = new MutableLiveData<>();
+        this.jsonState = new MutableLiveData<>();
+        this.seriesList = new MutableLiveData<>();
+        this.selectedIndexMc = new MutableLiveData<>();
+        this.gridIndex = new MutableLiveData<>();
+        this.displayFlag = new MutableLiveData<>();
+        this.searchFlag = new MutableLiveData<>();
+        this.focusFlag = new MutableLiveData<>();
+        this.liveFlag = new MutableLiveData<>();
+        this.searchVisible = new MutableLiveData<>();
+        this.emptyFlag = new MutableLiveData<>();
+        this.groupsFlag = new MutableLiveData<>();
+        this.detailCount = new MutableLiveData<>();
+        this.homeCount = new MutableLiveData<>();
+        this.totalCount = new MutableLiveData<>();
+        this.detailVisible = new MutableLiveData<>();
+        this.channelList = new MutableLiveData<>();
+        this.favoriteList = new MutableLiveData<>();
+        this.hideFlag = new MutableLiveData<>();
+        // Each *Live field holds the very object in its MutableLiveData field, typed as LiveData for callers.
         // A write through either name changes that one instance, so there is no second copy to
         // keep in step.
         this.selectedShowLive = this.selectedShow;
@@ -275,10 +284,10 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         this.hideFlagLive = this.hideFlag;
         this.contentTypeLive = this.contentType;
 
-        ((mc5<NavItem>) this.navItemLive).ᠲᠲᠷ(NavItem.HOME);
+        ((MutableLiveData<NavItem>) this.navItemLive).postValue(NavItem.HOME);
         Boolean bool = Boolean.FALSE;
-        ((mc5<Boolean>) this.loadingVisibleLive).ᠲᠲᠷ(bool);
-        ((mc5<Boolean>) this.playingLive).ᠲᠲᠷ(bool);
+        ((MutableLiveData<Boolean>) this.loadingVisibleLive).postValue(bool);
+        ((MutableLiveData<Boolean>) this.playingLive).postValue(bool);
         // The three observe calls subscribe to the subjects assigned above, so they must stay
         // after those assignments. Placed earlier, they would run against null fields and throw.
         // Their callbacks read fields such as navType only when an event arrives, and navType is
@@ -287,40 +296,40 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         observeSelections();
         observeNavSelection();
         observeNavTypes();
-        this.navType = new mc5<>();
+        this.navType = new MutableLiveData<>();
         this.navTypeLive = this.navType;
-        this.homeGroups = new mc5<>();
+        this.homeGroups = new MutableLiveData<>();
         this.homeGroupsLive = this.homeGroups;
-        this.selectedIndex = new mc5<>();
+        this.selectedIndex = new MutableLiveData<>();
         this.selectedIndexLive = this.selectedIndex;
-        this.liveCount = new mc5<>();
+        this.liveCount = new MutableLiveData<>();
         this.liveCountLive = this.liveCount;
-        this.jsonFlag = new mc5<>();
+        this.jsonFlag = new MutableLiveData<>();
         this.jsonFlagLive = this.jsonFlag;
-        this.favoriteGroups = new mc5<>();
+        this.favoriteGroups = new MutableLiveData<>();
         this.favoriteGroupsLive = this.favoriteGroups;
-        this.menuGroups = new mc5<>();
+        this.menuGroups = new MutableLiveData<>();
         this.menuGroupsLive = this.menuGroups;
-        this.channelGroups = new mc5<>();
+        this.channelGroups = new MutableLiveData<>();
         this.channelGroupsLive = this.channelGroups;
-        this.vodGroups = new mc5<>();
+        this.vodGroups = new MutableLiveData<>();
         this.vodGroupsLive = this.vodGroups;
-        this.showGroups = new mc5<>();
+        this.showGroups = new MutableLiveData<>();
         this.showGroupsLive = this.showGroups;
-        this.recentGroups = new mc5<>();
+        this.recentGroups = new MutableLiveData<>();
         this.recentGroupsLive = this.recentGroups;
-        this.searchPanelFlag = new mc5<>();
+        this.searchPanelFlag = new MutableLiveData<>();
         this.searchPanelFlagLive = this.searchPanelFlag;
-        this.searchShown = new mc5<>();
+        this.searchShown = new MutableLiveData<>();
         this.searchShownLive = this.searchShown;
-        this.flagPending = new mc5<>();
+        this.flagPending = new MutableLiveData<>();
         this.flagPendingLive = this.flagPending;
-        this.panelVisible = new mc5<>();
+        this.panelVisible = new MutableLiveData<>();
         this.panelVisibleLive = this.panelVisible;
         this.pendingIndex = -1;
-        this.liveGroups = new mc5<>();
+        this.liveGroups = new MutableLiveData<>();
         this.liveGroupsLive = this.liveGroups;
-        this.seriesGroups = new mc5<>();
+        this.seriesGroups = new MutableLiveData<>();
         this.seriesGroupsLive = this.seriesGroups;
     }
 
@@ -351,7 +360,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         Log.e(TAG, "selectItemNav: called: " + navItem.getType());
         hideLoading();
         this.navSubject.onNext(navItem);
-        this.navItemSelection.ᠼᠼᠷ(navItem);
+        this.navItemSelection.setValue(navItem);
     }
 
     /**
@@ -361,7 +370,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * the others.
      */
     public final void updateSelectedPosition(int index) {
-        this.selectedIndexMc.ᠲᠲᠷ(index);
+        this.selectedIndexMc.postValue(index);
         this.selectedPosition = index;
     }
 
@@ -370,7 +379,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * leaves gridIndex observers without an update.
      */
     public final void updateGridPosition(int index) {
-        this.gridIndex.ᠲᠲᠷ(index);
+        this.gridIndex.postValue(index);
         this.gridPosition = index;
     }
 
@@ -379,40 +388,40 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * value: null → TRUE → FALSE → TRUE.
      */
     public final void toggleExpanded() {
-        mc5<Boolean> expandedData = this.expanded;
+        MutableLiveData<Boolean> expandedData = this.expanded;
         Boolean bool = expandedData.getValue();
         if (bool != null) {
-            expandedData.ᠲᠲᠷ(!bool);
+            expandedData.postValue(!bool);
         } else {
-            expandedData.ᠲᠲᠷ(Boolean.TRUE);
+            expandedData.postValue(Boolean.TRUE);
         }
     }
 
-    public final void setPosition(ce6<Integer, Integer> position) {
+    public final void setPosition(Pair<Integer, Integer> position) {
         this.positionSubject.onNext(position);
     }
 
 
 
     public final void observeNavSelection() {
-        h3 compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
 
         // This stream takes what selectItemNav pushes, with NAV_DEBOUNCE_MS (400 ms) passed to
-        // ᠧ᠓ᠲ. The type it publishes then goes through the observeNavTypes streams, which use
+        // debounce. The type it publishes then goes through the observeNavTypes streams, which use
         // LOAD_DEBOUNCE_MS (500 ms), before navType is written. navType is therefore two stages
         // removed from selectItemNav.
-        oy5<NavItem> navItems = this.navSubject.ᠧ᠓ᠲ(NAV_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
-                .ᠣᠣᠠ(u182du1836u1825.ᠪ᠔ᠶ());
+        Observable<NavItem> navItems = this.navSubject.debounce(NAV_DEBOUNCE_MS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread());
 
         // Order matters inside this callback. navItem is written before its type goes into
         // typeSubject, so getCurrentType already returns the type of the item that triggered the
         // navType update. focusFlag is set to FALSE for each nav item that reaches this point.
-        compositeDisposable.ᠠᠴᠯ(navItems.ᠭ᠕᠑(it -> {
+        compositeDisposable.add(navItems.subscribe(it -> {
             StringBuilder sb = new StringBuilder();
             Log.e(TAG, sb.append("listenSelectedItemNav selectItemNav: called: ").append(String.valueOf(it)).append("  ").toString());
-            this.navItem.ᠼᠼᠷ(it);
+            this.navItem.setValue(it);
             this.typeSubject.onNext(it.getType());
-            this.getFocusFlag().ᠼᠼᠷ(Boolean.FALSE);
+            this.getFocusFlag().setValue(Boolean.FALSE);
         }));
     }
 
@@ -420,50 +429,50 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         TimeUnit unit = TimeUnit.MILLISECONDS;
 
         // Publishes the last selected item once selection has settled.
-        this.disposables.ᠠᠴᠯ(this.itemSubject.ᠧ᠓ᠲ(SELECTION_DEBOUNCE_MS, unit)
-                .ᠺ᠒ᠬ(value -> {
+        this.disposables.add(this.itemSubject.debounce(SELECTION_DEBOUNCE_MS, unit)
+                .doOnNext(value -> {
                 })
-                .ᠣᠣᠠ(u182du1836u1825.ᠪ᠔ᠶ())
-                .ᠭ᠕᠑(select -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(select -> {
                     // contentType is set to CHANNEL for every selection that reaches this point,
                     // whatever kind of object was selected.
-                    this.currentItem.ᠼᠼᠷ(select);
+                    this.currentItem.setValue(select);
                     Log.e(TAG, "listenSelectedItem   currentSelectedItem value=" + String.valueOf(select));
-                    this.contentType.ᠼᠼᠷ(ContentType.CHANNEL);
+                    this.contentType.setValue(ContentType.CHANNEL);
                 }));
 
 
         // Raises the playing flag on focus changes and lowers it again shortly after.
-        this.disposables.ᠠᠴᠯ(this.focusSubject.ᠧ᠓ᠲ(FOCUS_DEBOUNCE_MS, unit)
-                .ᠺ᠒ᠬ(it -> setPlaying(true))
-                .ᠧ᠓ᠲ(GRID_DEBOUNCE_MS, unit)
-                .ᠺ᠒ᠬ(it -> setPlaying(false))
-                .ᠣᠣᠠ(u182du1836u1825.ᠪ᠔ᠶ())
-                .ᠩ᠘᠕());
+        this.disposables.add(this.focusSubject.debounce(FOCUS_DEBOUNCE_MS, unit)
+                .doOnNext(it -> setPlaying(true))
+                .debounce(GRID_DEBOUNCE_MS, unit)
+                .doOnNext(it -> setPlaying(false))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe());
 
 
         // Raises the list-top flag on selection and lowers it again after a delay.
-        this.disposables.ᠠᠴᠯ(this.selectSubject.ᠵᠡ᠓(SEARCH_DEBOUNCE_MS, unit)
-                .ᠺ᠒ᠬ(it -> setListTopFlag(true))
-                .ᠭᠠ᠐(HIDE_DELAY_MS, unit)
-                .ᠺ᠒ᠬ(it -> setListTopFlag(false))
-                .ᠣᠣᠠ(u182du1836u1825.ᠪ᠔ᠶ())
-                .ᠩ᠘᠕());
+        this.disposables.add(this.selectSubject.throttleFirst(SEARCH_DEBOUNCE_MS, unit)
+                .doOnNext(it -> setListTopFlag(true))
+                .delay(HIDE_DELAY_MS, unit)
+                .doOnNext(it -> setListTopFlag(false))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe());
 
 
-        // No timing constant is passed on this stream. A new ce6 is built from the two values
+        // No timing constant is passed on this stream. A new Pair is built from the two values
         // instead of posting the received instance, so positionData never holds the object that
         // was passed to setPosition.
-        this.disposables.ᠠᠴᠯ(this.positionSubject.ᠣᠣᠠ(u182du1836u1825.ᠪ᠔ᠶ())
-                .ᠭ᠕᠑(it -> {
-                    int iIntValue = it.ᠠᠴᠯ();
-                    int iIntValue2 = it.ᠳ᠑ᠦ();
-                    this.positionData.ᠼᠼᠷ(new ce6<>(iIntValue, iIntValue2));
+        this.disposables.add(this.positionSubject.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> {
+                    int iIntValue = it.getFirst();
+                    int iIntValue2 = it.getSecond();
+                    this.positionData.setValue(new Pair<>(iIntValue, iIntValue2));
                 }));
     }
 
     public final void setHomeGroups(List<HomeContentGroup> abc) {
-        this.homeGroups.ᠼᠼᠷ(abc);
+        this.homeGroups.setValue(abc);
     }
 
     /**
@@ -485,14 +494,14 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * before the count.
      */
     public final void setRecentVodGroup(ArrayList<BaseModel> menuList, String categoryName) {
-        mc5<List<HomeContentGroup>> groups = this.recentGroups;
+        MutableLiveData<List<HomeContentGroup>> groups = this.recentGroups;
         HomeContentGroup group;
         if (categoryName.length() == 0) {
             group = new HomeContentGroup(ContentType.VOD, "Vods : Recently Added", menuList, 0, 8, null);
         } else {
             group = new HomeContentGroup(ContentType.VOD, "Vods : " + categoryName + "  (" + menuList.size() + ")", menuList, 0, 8, null);
         }
-        groups.ᠼᠼᠷ(u182fu182cu1818.ᠵᠣᠷ(group));
+        groups.setValue(CollectionsKt.listOf(group));
     }
 
     /**
@@ -501,7 +510,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * Drama  (0)".
      */
     public final void setMoviesFiltered(ArrayList<BaseModel> menuList, String categoryName) {
-        mc5<List<HomeContentGroup>> groups = this.vodGroups;
+        MutableLiveData<List<HomeContentGroup>> groups = this.vodGroups;
         HomeContentGroup group;
         if (categoryName.length() == 0) {
             group = new HomeContentGroup(ContentType.VOD, "Vods", menuList, 0, 8, null);
@@ -510,7 +519,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         } else {
             group = new HomeContentGroup(ContentType.VOD, "Vods : " + categoryName + "  (" + menuList.size() + ")", menuList, 0, 8, null);
         }
-        groups.ᠼᠼᠷ(u182fu182cu1818.ᠵᠣᠷ(group));
+        groups.setValue(CollectionsKt.listOf(group));
     }
 
     /**
@@ -518,14 +527,14 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * "Series : Kids  (1)". Only an empty categoryName gives "Series : Recently Added".
      */
     public final void setRecentSeriesGroup(ArrayList<BaseModel> menuList, String categoryName) {
-        mc5<List<HomeContentGroup>> groups = this.recentGroups;
+        MutableLiveData<List<HomeContentGroup>> groups = this.recentGroups;
         HomeContentGroup group;
         if (categoryName.length() == 0) {
             group = new HomeContentGroup(ContentType.SHOW, "Series : Recently Added", menuList, 0, 8, null);
         } else {
             group = new HomeContentGroup(ContentType.SHOW, "Series : " + categoryName + "  (" + menuList.size() + ")", menuList, 0, 8, null);
         }
-        groups.ᠼᠼᠷ(u182fu182cu1818.ᠵᠣᠷ(group));
+        groups.setValue(CollectionsKt.listOf(group));
     }
 
     /**
@@ -533,25 +542,25 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * item gives "Vods"; otherwise the result looks like "Vods : Drama  (12)".
      */
     public final void setVodGroup(ArrayList<BaseModel> menuList, String categoryName) {
-        mc5<List<HomeContentGroup>> groups = this.vodGroups;
+        MutableLiveData<List<HomeContentGroup>> groups = this.vodGroups;
         HomeContentGroup group;
         if (categoryName.length() == 0 || menuList.size() == 1) {
             group = new HomeContentGroup(ContentType.VOD, "Vods", menuList, 0, 8, null);
         } else {
             group = new HomeContentGroup(ContentType.VOD, "Vods : " + categoryName + "  (" + menuList.size() + ")", menuList, 0, 8, null);
         }
-        groups.ᠼᠼᠷ(u182fu182cu1818.ᠵᠣᠷ(group));
+        groups.setValue(CollectionsKt.listOf(group));
     }
 
     public final void setChannelGroup(ArrayList<BaseModel> menuList, String categoryName) {
-        mc5<List<HomeContentGroup>> groups = this.recentGroups;
+        MutableLiveData<List<HomeContentGroup>> groups = this.recentGroups;
         HomeContentGroup group;
         if (categoryName.length() == 0) {
             group = new HomeContentGroup(ContentType.CHANNEL, "Channels", menuList, 0, 8, null);
         } else {
             group = new HomeContentGroup(ContentType.CHANNEL, "Channels : " + categoryName + "  (" + menuList.size() + ")", menuList, 0, 8, null);
         }
-        groups.ᠼᠼᠷ(u182fu182cu1818.ᠵᠣᠷ(group));
+        groups.setValue(CollectionsKt.listOf(group));
     }
 
     /**
@@ -559,14 +568,14 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * (3)".
      */
     public final void setChannelGroupFiltered(ArrayList<BaseModel> menuList, String categoryName) {
-        mc5<List<HomeContentGroup>> groups = this.channelGroups;
+        MutableLiveData<List<HomeContentGroup>> groups = this.channelGroups;
         HomeContentGroup group;
         if (categoryName.length() == 0 || menuList.size() == 1) {
             group = new HomeContentGroup(ContentType.CHANNEL, "Channels", menuList, 0, 8, null);
         } else {
             group = new HomeContentGroup(ContentType.CHANNEL, "Channels : " + categoryName + "  (" + menuList.size() + ")", menuList, 0, 8, null);
         }
-        groups.ᠼᠼᠷ(u182fu182cu1818.ᠵᠣᠷ(group));
+        groups.setValue(CollectionsKt.listOf(group));
     }
 
     /**
@@ -574,25 +583,25 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * Kids  (7)".
      */
     public final void setShowsGroup(ArrayList<BaseModel> menuList, String categoryName) {
-        mc5<List<HomeContentGroup>> groups = this.showGroups;
+        MutableLiveData<List<HomeContentGroup>> groups = this.showGroups;
         HomeContentGroup group;
         if (categoryName.length() == 0 || menuList.size() == 1) {
             group = new HomeContentGroup(ContentType.SHOW, "Series", menuList, 0, 8, null);
         } else {
             group = new HomeContentGroup(ContentType.SHOW, "Series : " + categoryName + "  (" + menuList.size() + ")", menuList, 0, 8, null);
         }
-        groups.ᠼᠼᠷ(u182fu182cu1818.ᠵᠣᠷ(group));
+        groups.setValue(CollectionsKt.listOf(group));
     }
 
     public final void setMoviesGroup(ArrayList<BaseModel> menuList, String categoryName) {
-        mc5<List<HomeContentGroup>> groups = this.seriesGroups;
+        MutableLiveData<List<HomeContentGroup>> groups = this.seriesGroups;
         HomeContentGroup group;
         if (categoryName.length() == 0) {
             group = new HomeContentGroup(ContentType.VOD, "Vods", menuList, 0, 8, null);
         } else {
             group = new HomeContentGroup(ContentType.VOD, "Vods : " + categoryName + "  (" + menuList.size() + ")", menuList, 0, 8, null);
         }
-        groups.ᠼᠼᠷ(u182fu182cu1818.ᠵᠣᠷ(group));
+        groups.setValue(CollectionsKt.listOf(group));
     }
 
     /**
@@ -600,26 +609,26 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * "Series : Kids  (1)", and "" gives "Series".
      */
     public final void setSeriesGroup(ArrayList<BaseModel> menuList, String categoryName) {
-        mc5<List<HomeContentGroup>> groups = this.seriesGroups;
+        MutableLiveData<List<HomeContentGroup>> groups = this.seriesGroups;
         HomeContentGroup group;
         if (categoryName.length() == 0) {
             group = new HomeContentGroup(ContentType.SHOW, "Series", menuList, 0, 8, null);
         } else {
             group = new HomeContentGroup(ContentType.SHOW, "Series : " + categoryName + "  (" + menuList.size() + ")", menuList, 0, 8, null);
         }
-        groups.ᠼᠼᠷ(u182fu182cu1818.ᠵᠣᠷ(group));
+        groups.setValue(CollectionsKt.listOf(group));
     }
 
     public final void setGroupsDirect(ArrayList<HomeContentGroup> menuList, String categoryName) {
-        this.recentGroups.ᠼᠼᠷ(menuList);
+        this.recentGroups.setValue(menuList);
     }
 
     public final void postFavoriteMenus(ArrayList<MenuModel> menuList) {
-        this.favoriteGroups.ᠼᠼᠷ(u182fu182cu1818.ᠵᠣᠷ(new HomeContentGroup(ContentType.MENU, "Favorite Menus", menuList, 0, 8, null)));
+        this.favoriteGroups.setValue(CollectionsKt.listOf(new HomeContentGroup(ContentType.MENU, "Favorite Menus", menuList, 0, 8, null)));
     }
 
     public final void postMenus(ArrayList<MenuModel> menuList) {
-        this.menuGroups.ᠼᠼᠷ(u182fu182cu1818.ᠵᠣᠷ(new HomeContentGroup(ContentType.MENU, "Favorite Menus", menuList, 0, 8, null)));
+        this.menuGroups.setValue(CollectionsKt.listOf(new HomeContentGroup(ContentType.MENU, "Favorite Menus", menuList, 0, 8, null)));
     }
 
     /**
@@ -627,62 +636,62 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * item gives "Channels : Sports  (1)".
      */
     public final void setLiveGroup(ArrayList<BaseModel> menuList, String categoryName) {
-        mc5<List<HomeContentGroup>> groups = this.liveGroups;
+        MutableLiveData<List<HomeContentGroup>> groups = this.liveGroups;
         HomeContentGroup group;
         if (categoryName.length() == 0) {
             group = new HomeContentGroup(ContentType.CHANNEL, "Channels", menuList, 0, 8, null);
         } else {
             group = new HomeContentGroup(ContentType.CHANNEL, "Channels : " + categoryName + "  (" + menuList.size() + ")", menuList, 0, 8, null);
         }
-        groups.ᠼᠼᠷ(u182fu182cu1818.ᠵᠣᠷ(group));
+        groups.setValue(CollectionsKt.listOf(group));
     }
 
     public final void observeNavTypes() {
         TimeUnit unit = TimeUnit.MILLISECONDS;
 
         // Each nav type string is routed to its own stream that publishes the matching nav item.
-        this.disposables.ᠠᠴᠯ(this.typeSubject.ᠦᠻᠹ(it -> g43.ᠨᠧᠬ(it, NavItem.HOME.getType()))
-                .ᠧ᠓ᠲ(LOAD_DEBOUNCE_MS, unit)
-                .ᠺ᠒ᠬ(it -> {
+        this.disposables.add(this.typeSubject.filter(it -> Intrinsics.areEqual(it, NavItem.HOME.getType()))
+                .debounce(LOAD_DEBOUNCE_MS, unit)
+                .doOnNext(it -> {
                 })
-                .ᠣᠣᠠ(u182du1836u1825.ᠪ᠔ᠶ())
-                .ᠭ᠕᠑(it -> this.navType.ᠼᠼᠷ(NavItem.HOME)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> this.navType.setValue(NavItem.HOME)));
 
 
         // Only HOME, LIVE_TV, MOVIES and SHOWS have a stream here. A NavItem that should drive
         // navType needs its own block in this method, added to disposables like the others.
-        this.disposables.ᠠᠴᠯ(this.typeSubject.ᠦᠻᠹ(it -> g43.ᠨᠧᠬ(it, NavItem.LIVE_TV.getType()))
-                .ᠧ᠓ᠲ(LOAD_DEBOUNCE_MS, unit)
-                .ᠺ᠒ᠬ(it -> {
+        this.disposables.add(this.typeSubject.filter(it -> Intrinsics.areEqual(it, NavItem.LIVE_TV.getType()))
+                .debounce(LOAD_DEBOUNCE_MS, unit)
+                .doOnNext(it -> {
                 })
-                .ᠣᠣᠠ(u182du1836u1825.ᠪ᠔ᠶ())
-                .ᠭ᠕᠑(it -> this.navType.ᠼᠼᠷ(NavItem.LIVE_TV)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> this.navType.setValue(NavItem.LIVE_TV)));
 
-        this.disposables.ᠠᠴᠯ(this.typeSubject.ᠦᠻᠹ(it -> g43.ᠨᠧᠬ(it, NavItem.MOVIES.getType()))
-                .ᠧ᠓ᠲ(LOAD_DEBOUNCE_MS, unit)
-                .ᠺ᠒ᠬ(it -> {
+        this.disposables.add(this.typeSubject.filter(it -> Intrinsics.areEqual(it, NavItem.MOVIES.getType()))
+                .debounce(LOAD_DEBOUNCE_MS, unit)
+                .doOnNext(it -> {
                 })
-                .ᠣᠣᠠ(u182du1836u1825.ᠪ᠔ᠶ())
-                .ᠭ᠕᠑(it -> this.navType.ᠼᠼᠷ(NavItem.MOVIES)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> this.navType.setValue(NavItem.MOVIES)));
 
-        this.disposables.ᠠᠴᠯ(this.typeSubject.ᠦᠻᠹ(it -> g43.ᠨᠧᠬ(it, NavItem.SHOWS.getType()))
-                .ᠧ᠓ᠲ(LOAD_DEBOUNCE_MS, unit)
-                .ᠺ᠒ᠬ(it -> {
+        this.disposables.add(this.typeSubject.filter(it -> Intrinsics.areEqual(it, NavItem.SHOWS.getType()))
+                .debounce(LOAD_DEBOUNCE_MS, unit)
+                .doOnNext(it -> {
                 })
-                .ᠣᠣᠠ(u182du1836u1825.ᠪ᠔ᠶ())
-                .ᠭ᠕᠑(it -> this.navType.ᠼᠼᠷ(NavItem.SHOWS)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> this.navType.setValue(NavItem.SHOWS)));
     }
 
     public final void showSearch() {
-        this.searchShown.ᠼᠼᠷ(Boolean.TRUE);
+        this.searchShown.setValue(Boolean.TRUE);
     }
 
     public final void showSearchFlag() {
-        this.searchFlag.ᠼᠼᠷ(Boolean.TRUE);
+        this.searchFlag.setValue(Boolean.TRUE);
     }
 
     public final void showFlagPending() {
-        this.flagPending.ᠼᠼᠷ(Boolean.TRUE);
+        this.flagPending.setValue(Boolean.TRUE);
     }
 
     /**
@@ -693,20 +702,20 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     public final void showLoadingIfIdle() {
         Boolean value = this.loadingVisibleLive.getValue();
         if (value != null && !value) {
-            this.loadingVisible.ᠼᠼᠷ(Boolean.TRUE);
+            this.loadingVisible.setValue(Boolean.TRUE);
         }
     }
 
     public final void showPanel() {
-        this.panelVisible.ᠼᠼᠷ(Boolean.TRUE);
+        this.panelVisible.setValue(Boolean.TRUE);
     }
 
     public final void showPending() {
-        this.pendingVisible.ᠼᠼᠷ(Boolean.TRUE);
+        this.pendingVisible.setValue(Boolean.TRUE);
     }
 
     public final void showLoading() {
-        this.loadingVisible.ᠼᠼᠷ(Boolean.TRUE);
+        this.loadingVisible.setValue(Boolean.TRUE);
     }
 
     /**
@@ -716,28 +725,28 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     public final void showDetailLoading() {
         Boolean value = this.detailLoadingLive.getValue();
         if (value != null && !value) {
-            this.detailLoading.ᠼᠼᠷ(Boolean.TRUE);
+            this.detailLoading.setValue(Boolean.TRUE);
         }
     }
 
     public final void showEmpty() {
-        this.emptyFlag.ᠼᠼᠷ(Boolean.TRUE);
+        this.emptyFlag.setValue(Boolean.TRUE);
     }
 
     public final void showSearchPanel() {
-        this.searchPanelFlag.ᠼᠼᠷ(Boolean.TRUE);
+        this.searchPanelFlag.setValue(Boolean.TRUE);
     }
 
     public final void showEmptyState() {
-        this.jsonFlag.ᠼᠼᠷ(Boolean.TRUE);
+        this.jsonFlag.setValue(Boolean.TRUE);
     }
 
     public final void showHideFlag() {
-        this.hideFlag.ᠼᠼᠷ(Boolean.TRUE);
+        this.hideFlag.setValue(Boolean.TRUE);
     }
 
     public final void hideLoading() {
-        this.loadingVisible.ᠲᠲᠷ(Boolean.FALSE);
+        this.loadingVisible.postValue(Boolean.FALSE);
     }
 
     public final void resetPaging() {
@@ -747,14 +756,14 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     }
 
     public final void setPlaying(boolean flag) {
-        if (!g43.ᠨᠧᠬ(this.playingLive.getValue(), flag)) {
-            this.playing.ᠲᠲᠷ(flag);
+        if (!Intrinsics.areEqual(this.playingLive.getValue(), flag)) {
+            this.playing.postValue(flag);
         }
     }
 
     public final void setListTopFlag(boolean flag) {
-        if (!g43.ᠨᠧᠬ(this.listTopFlagLive.getValue(), flag)) {
-            this.listTopFlag.ᠲᠲᠷ(flag);
+        if (!Intrinsics.areEqual(this.listTopFlagLive.getValue(), flag)) {
+            this.listTopFlag.postValue(flag);
         }
     }
 
@@ -762,43 +771,43 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * countPaging may be null; it is stored as is.
      */
     public final void setTotalCount(Integer countPaging) {
-        this.totalCount.ᠼᠼᠷ(countPaging);
+        this.totalCount.setValue(countPaging);
     }
 
     public final void setSearchVisible(boolean flag) {
-        this.searchVisible.ᠼᠼᠷ(flag);
+        this.searchVisible.setValue(flag);
     }
 
     public final void setDetailVisible(boolean flag) {
-        this.detailVisible.ᠼᠼᠷ(flag);
+        this.detailVisible.setValue(flag);
     }
 
     public final void setLiveFlag(boolean flag) {
-        this.liveFlag.ᠼᠼᠷ(flag);
+        this.liveFlag.setValue(flag);
     }
 
     public final void setFlagVisible(boolean flag) {
-        this.flagVisible.ᠼᠼᠷ(flag);
+        this.flagVisible.setValue(flag);
     }
 
     public final void setGroupsVisible(boolean flag) {
-        this.groupsFlag.ᠼᠼᠷ(flag);
+        this.groupsFlag.setValue(flag);
     }
 
     public final void setDetailFlag(boolean flag) {
-        this.detailFlag.ᠼᠼᠷ(flag);
+        this.detailFlag.setValue(flag);
     }
 
     public final void setDisplayFlag(boolean flag) {
-        this.displayFlag.ᠲᠲᠷ(flag);
+        this.displayFlag.postValue(flag);
     }
 
     public final void setSeriesCount(int n) {
-        this.seriesCount.ᠼᠼᠷ(n);
+        this.seriesCount.setValue(n);
     }
 
     public final void setLiveCount(int n) {
-        this.liveCount.ᠼᠼᠷ(n);
+        this.liveCount.setValue(n);
     }
 
     public final void setGridPosition(int n) {
@@ -818,7 +827,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     }
 
     public final void setSelectedIndex(int n) {
-        this.selectedIndex.ᠼᠼᠷ(n);
+        this.selectedIndex.setValue(n);
     }
 
     public final void setFocusedIndex(int n) {
@@ -835,7 +844,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     public final void updateGrid(List<? extends Object> tempGrid) {
         boolean zIsEmpty = tempGrid.isEmpty();
         if (!zIsEmpty) {
-            this.channelList.ᠼᠼᠷ((List<Object>) tempGrid);
+            this.channelList.setValue((List<Object>) tempGrid);
         }
     }
 
@@ -883,7 +892,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         return this.navStateLive;
     }
 
-    public final mc5<Object> getNavState() {
+    public final MutableLiveData<Object> getNavState() {
         return this.navState;
     }
 
@@ -923,7 +932,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         return this.listTopFlagLive;
     }
 
-    public final LiveData<ce6<Integer, Integer>> getPositionLive() {
+    public final LiveData<Pair<Integer, Integer>> getPositionLive() {
         return this.positionDataLive;
     }
 
@@ -991,7 +1000,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         return this.focusFlagLive;
     }
 
-    public final mc5<Boolean> getFocusFlag() {
+    public final MutableLiveData<Boolean> getFocusFlag() {
         return this.focusFlag;
     }
 

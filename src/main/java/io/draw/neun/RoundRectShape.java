@@ -4,10 +4,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import androidx.annotation.RequiresApi;
+
 /**
  * 圆角矩形
  */
-@MinApi(17)
+@RequiresApi(17)
 public class RoundRectShape extends RoundRectShapeBase {
 
     @Override

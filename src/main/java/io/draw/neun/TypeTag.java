@@ -6,10 +6,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.checkerframework.common.value.qual.UnknownVal;
+import org.checkerframework.framework.qual.SubtypeOf;
+
 /**
  * Kept at runtime, so the tag's values can be read through reflection.
  */
-@SubtypeQualifier(TopQualifier.class)
+@SubtypeOf(UnknownVal.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

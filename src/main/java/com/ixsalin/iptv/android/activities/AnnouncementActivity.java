@@ -18,7 +18,7 @@ import com.ixsalin.iptv.android.views.PageHeaderView;
 
 import io.draw.neun.AnnouncementAdapter;
 import io.draw.neun.BaseActivity;
-import io.draw.neun.ChildViewHolderSelectedListener;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import io.draw.neun.DeviceUtils;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public final class AnnouncementActivity extends BaseActivity {
         
         
         LiveVerticalGridView liveVerticalGridView6 = this.announcementGrid;
-        liveVerticalGridView6.setOnChildViewHolderSelectedListener(new ChildViewHolderSelectedListener() {
+        liveVerticalGridView6.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
             public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder holder, int i, int i2) {
                 super.onChildViewHolderSelected(recyclerView, holder, i, i2);

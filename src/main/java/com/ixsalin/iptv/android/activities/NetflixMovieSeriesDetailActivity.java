@@ -87,12 +87,12 @@ public class NetflixMovieSeriesDetailActivity extends BaseActivity {
     }
 
     public final void showDetailFragment() {
-        Analytics.ᠣᠷᠩ("Movie Series Screen");
+        Analytics.trackEvent("Movie Series Screen");
         currentFragment = NetflixMovieSeriesDetailFragment.newInstance(mediaModel, "");
-        FragmentTransaction fragmentTransaction = fragmentManager.ᠵᠳ᠕();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The fragment is tagged with its class name.
-        fragmentTransaction.ᠭᠹᠺ(R.id.fragment_container, currentFragment, currentFragment.getClass().getName());
-        fragmentTransaction.ᠪᠺᠣ();
+        fragmentTransaction.add(R.id.fragment_container, currentFragment, currentFragment.getClass().getName());
+        fragmentTransaction.commit();
     }
 
 }

@@ -26,13 +26,13 @@ import com.ixsalin.iptv.android.models.RemoteConfigModel;
 import com.ixsalin.iptv.android.utils.UtilMethods;
 
 import io.draw.neun.BaseActivity;
-import io.draw.neun.HtmlParser;
-import io.draw.neun.Intrinsics;
-import io.draw.neun.NotNull;
-import io.draw.neun.Nullable;
+import androidx.core.text.HtmlCompat;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import io.draw.neun.StabilityInferred;
 import io.draw.neun.StringOps;
-import io.draw.neun.TextCheck;
+import android.text.TextUtils;
 
 @StabilityInferred(parameters = 0)
 public final class PrivacyActivity extends BaseActivity {
@@ -141,7 +141,7 @@ public final class PrivacyActivity extends BaseActivity {
         // Both the Terms of Service link and the Privacy Policy link are built from the same
         // remote-config URL, and the string is rendered as HTML so the bold link markup shows as
         // styled text.
-        getTxtIAgreeMsg().setText(HtmlParser.fromHtml("I agree to the <a href=" + this.remoteConfig.getWeb_privacy_policy() + "><b>Terms of Service</b></a> and <a href=" + this.remoteConfig.getWeb_privacy_policy() + "><b>Privacy Policy</b></a>", 0));
+        getTxtIAgreeMsg().setText(HtmlCompat.fromHtml("I agree to the <a href=" + this.remoteConfig.getWeb_privacy_policy() + "><b>Terms of Service</b></a> and <a href=" + this.remoteConfig.getWeb_privacy_policy() + "><b>Privacy Policy</b></a>", 0));
         getTxtIAgreeMsg().setLinksClickable(true);
         // Agree starts disabled and dimmed; only the checkbox listener turns it back on.
         getBtnIAgree().setEnabled(false);
@@ -149,11 +149,11 @@ public final class PrivacyActivity extends BaseActivity {
         // The legal message is set only when remote config gives non-empty text and
         // UtilMethods.isLegalMsgAllowed accepts this context; otherwise the view keeps whatever
         // the layout gave it.
-        if (!TextCheck.isEmpty(this.remoteConfig.getLegal_msg()) && UtilMethods.isLegalMsgAllowed(this)) {
+        if (!TextUtils.isEmpty(this.remoteConfig.getLegal_msg()) && UtilMethods.isLegalMsgAllowed(this)) {
             TextView txtLegalMsg = getTxtLegalMsg();
             String legal_msg = this.remoteConfig.getLegal_msg();
             Intrinsics.checkNotNullExpressionValue(legal_msg, "getLegal_msg(...)");
-            txtLegalMsg.setText(HtmlParser.fromHtml(StringOps.replace(StringOps.replace(legal_msg, "<h3>", "<h3>", false, 4, (Object) null), "</br>", "</br>", false, 4, (Object) null), 0));
+            txtLegalMsg.setText(HtmlCompat.fromHtml(StringOps.replace(StringOps.replace(legal_msg, "<h3>", "<h3>", false, 4, (Object) null), "</br>", "</br>", false, 4, (Object) null), 0));
         }
         // A click anywhere on the message opens the policy page through the ACTION_VIEW handler.
         getTxtIAgreeMsg().setOnClickListener(view -> onCreate$lambda$3(this, view));

@@ -16,15 +16,15 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import androidx.lifecycle.u182du182fu1819
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProviders
 
 import com.airmax.tvpro.player.R
 import com.ixsalin.iptv.android.activities.DashBoardActivity
 
 import io.draw.neun.ContentBrowserViewModel
-import io.draw.neun.ContextCompat
 import io.draw.neun.LeftMenuBinding
-import io.draw.neun.LifecycleOwner
 import io.draw.neun.NavItem
 import io.draw.neun.SettingsStore
 import io.draw.neun.SettingsStoreProvider
@@ -106,7 +106,7 @@ class LeftMenuView : LinearLayout {
         val activity = context as DashBoardActivity
         settingsStore = SettingsStoreProvider.getStore()
         val viewModelFactory = ViewModelFactory.getInstance(activity)
-        mBrowserViewModel = u182du182fu1819.ᠧᠢᠬ(activity, viewModelFactory).ᠠᠴᠯ(
+        mBrowserViewModel = ViewModelProviders.of(activity, viewModelFactory).get(
             ContentBrowserViewModel::class.java
         )
         // setMenusText reads indexes 0 to 6 of this array.

@@ -31,7 +31,7 @@ import com.ixsalin.iptv.android.utils.LeftMenuView
 import com.ixsalin.iptv.android.utils.UtilMethods
 import com.ixsalin.iptv.android.views.TVViewPager
 import io.draw.neun.AppGlobals
-import io.draw.neun.AppLogger
+import io.draw.neun.EventLogger
 import io.draw.neun.BrowserHelper
 import io.draw.neun.BrowserHelperFactory
 import io.draw.neun.ConfirmDialog
@@ -40,7 +40,7 @@ import io.draw.neun.DialogUtils
 import io.draw.neun.LogoutHelper
 import io.draw.neun.NavItem
 import io.draw.neun.NetFlixPagerAdapter
-import io.draw.neun.ViewModelFactoryProvider
+import io.draw.neun.ViewModelFactory
 
 class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPager.OnPageChangeListener {
     // Main Components
@@ -109,17 +109,17 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
         // the home reselect run once per return.
         if (pendingMenuClick) {
             pendingMenuClick = false
-            leftMenu.binding.homeMenuItem?.performClick()
+            leftMenu.binding.menuHome?.performClick()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindViews(view)
-        AppLogger.getInstance().log("FRAGMENT ", "NETFLIX")
+        EventLogger.getInstance().logEvent("FRAGMENT ", "NETFLIX")
         resetMenuState();
         setupConstraintLayouts()
-        val factory = activity?.let { ViewModelFactoryProvider.getFactory(it) }
+        val factory = activity?.let { ViewModelFactory.getInstance(it) }
         // Scoped to the activity, so the view model is shared with the activity and outlives this
         // fragment's view.
         this.browserViewModel = activity?.let {
@@ -144,7 +144,7 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
         // Menu Controllers
 
 
-        leftMenu.binding.homeMenuItem?.performClick()
+        leftMenu.binding.menuHome?.performClick()
         leftMenu.setAllFocusable(false)
         leftMenu.setMenuListener(this)
         // Observe ViewModel
@@ -215,13 +215,13 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
             }
             else
             {
-                if (browserViewModel.getNavLiveData().value != NavItem.HOME) {
+                if (browserViewModel.getNavItemLive().value != NavItem.HOME) {
 
                     if (menuFocused) {
                         leftMenu.setFocusable(true)
                         dimView.setVisibility(View.VISIBLE)
                         leftMenu.setAllFocusable(true)
-                        leftMenu.binding.homeMenuItem.requestFocus()
+                        leftMenu.binding.menuHome.requestFocus()
                     } else {
                         leftMenu.setFocusable(true)
                         dimView.setVisibility(View.VISIBLE)
@@ -287,7 +287,7 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
             menuState = 1
             contentPager.requestFocus()
 
-        } else if (LeftMenuView.getMenuExpanded()) {
+        } else if (LeftMenuView.menuExpanded) {
             isFocusOnMenu = false
             scheduleMenuCollapse(leftMenu)
             menuState = 1
@@ -406,9 +406,9 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
     private fun observeViewModel() {
         // Display and nav observers stop with the view. The position observer is tied to the
         // activity, so it keeps firing after the view is destroyed.
-        browserViewModel.getDisplayLive().observe(getViewLifecycleOwner()) { this.updateProgressVisibility(it) }
+        browserViewModel.getDisplayFlag().observe(getViewLifecycleOwner()) { this.updateProgressVisibility(it) }
         // A null nav value throws here.
-        browserViewModel.getNavLiveData().observe(getViewLifecycleOwner()) { this.onPageChanged(it!!) }
+        browserViewModel.getNavItemLive().observe(getViewLifecycleOwner()) { this.onPageChanged(it!!) }
         browserViewModel.getPositionLive().observe(requireActivity()) { this.onMenuStateChanged(it) }
 
     }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Base64
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,12 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
-import androidx.media3.ui.u1827u1822u182c
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 
 import com.airmax.tvpro.player.R
 import com.bumptech.glide.Glide
@@ -38,7 +44,7 @@ import com.ixsalin.iptv.android.models.VodModel
 import com.ixsalin.iptv.android.utils.UtilMethods
 
 import io.draw.neun.AnimatorProvider
-import io.draw.neun.BrowserViewModel
+import io.draw.neun.ContentBrowserViewModel
 import io.draw.neun.DisplayFormat
 import io.draw.neun.FragmentNetflixChannelPreviewBinding
 import io.draw.neun.HttpRequestCallback
@@ -52,20 +58,15 @@ import io.draw.neun.ScreenSizeHelper
 import io.draw.neun.StreamUrlBuilder
 import io.draw.neun.TitleLogoLoader
 import io.draw.neun.ViewModelFactory
-import io.draw.neun.gn
-import io.draw.neun.is4
-import io.draw.neun.o98
-import io.draw.neun.oy5
-import io.draw.neun.ps6
-import io.draw.neun.sc0
-import io.draw.neun.u1820u1834u1830
-import io.draw.neun.u182du1836u1825
-import io.draw.neun.xr4
-import io.draw.neun.zna
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -73,7 +74,7 @@ import org.json.JSONObject
  * muted-to-live stream preview after a delay.
  */
 @SuppressLint("UnsafeOptInUsageError")
-class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u182c.u182au183au1823 {
+class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, PlayerView.ControllerVisibilityListener {
 
     companion object {
         const val TAG = "NFChannelPreviewFrag"
@@ -82,18 +83,18 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
         var previewEnabled = true
     }
 
-    private var mediaSourceFactory: gn.u1820u1834u182f? = null
+    private var mediaSourceFactory: ProgressiveMediaSource.Factory? = null
     private var playerView: PlayerView? = null
     private var player: ExoPlayer? = null
     private var trackSelector: DefaultTrackSelector? = null
     private var trackParameters: DefaultTrackSelector.Parameters? = null
-    var progressDisposable: sc0? = null
+    var progressDisposable: Disposable? = null
     private var contentView: View? = null
 
-    private lateinit var mBrowserViewModel: BrowserViewModel
-    private var selectedDisposable: sc0? = null
-    private var pendingDisposable: sc0? = null
-    private var scheduleDisposable: sc0? = null
+    private lateinit var mBrowserViewModel: ContentBrowserViewModel
+    private var selectedDisposable: Disposable? = null
+    private var pendingDisposable: Disposable? = null
+    private var scheduleDisposable: Disposable? = null
     private var mediaSource: MediaSource? = null
     lateinit var dashBoardActivity: DashBoardActivity
     private val viewMode = 1
@@ -138,7 +139,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
         // Scoped to the activity, so selection and focus events are shared with the other
         // fragments that use the same BrowserViewModel.
         mBrowserViewModel = requireActivity().run {
-            ViewModelProviders.of(this, ViewModelFactory.getInstance(this)).get(BrowserViewModel::class.java)
+            ViewModelProviders.of(this, ViewModelFactory.getInstance(this)).get(ContentBrowserViewModel::class.java)
         } ?: throw Exception("Invalid Activity")
         observeViewModel()
     }
@@ -184,7 +185,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
         mainHandler.removeCallbacks(refreshRunnable)
         playHandler.removeCallbacks(playRunnable)
 
-        playerView?.ᠯᠱᠪ()
+        playerView?.onPause()
         player?.release()
     }
 
@@ -319,10 +320,10 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
         animator.animateTexts(listOf(binding.epgNow).zip(listOf(DisplayFormat.toDisplayText(totalTime))))
         progressDisposable?.dispose()
         // Refresh the remaining time once a minute
-        progressDisposable = oy5.ᠭᠦᠲ(1, TimeUnit.MINUTES)
-            .ᠯ᠘ᠩ(o98.ᠨᠨ᠓())
-            .ᠣᠣᠠ(u182du1836u1825.ᠪ᠔ᠶ())
-            .ᠭ᠕᠑ { startCountdown(targetTimeMillis) }
+        progressDisposable = Observable.interval(1, TimeUnit.MINUTES)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { startCountdown(targetTimeMillis) }
     }
 
 
@@ -385,7 +386,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
             R.drawable.dummy_img_test
         )
         // Keep track of our selected item, so we can use it for the focus delay
-        mBrowserViewModel.getSelectedItem().observe(viewLifecycleOwner) {  selectedItem ->
+        mBrowserViewModel.getCurrentItem().observe(viewLifecycleOwner) {  selectedItem ->
             Log.e(TAG,"setupObservers:selectedItem-> ${selectedItem!!.javaClass} ")
             // Any running progress timer is dropped before a new item is shown.
             progressDisposable?.dispose()
@@ -394,7 +395,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
 
         // Observe when we start the delay focus cycle, since we want to
         // clear out our old item info and do a transition for the new one.
-        mBrowserViewModel.getDelayFocusStart().observe(viewLifecycleOwner) {
+        mBrowserViewModel.getPlaying().observe(viewLifecycleOwner) {
             // stop is needed only while playing. playWhenReady is cleared in every case so a
             // prepared item does not start on its own.
             if (player?.isPlaying?:false) {
@@ -415,12 +416,12 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
             // Added before prepare so the first ready state is not missed.
             addListener(PlayerEventListener(binding.previewImage, playerView!!, animator, binding.bannerLayout))
             // true lets the player handle audio focus itself.
-            setAudioAttributes(u1820u1834u1830.ᠨᠧᠬ, true)
+            setAudioAttributes(AudioAttributes.DEFAULT, true)
             playWhenReady = true
         }
 
         playerView!!.setPlayer(player)
-        playerView!!.ᠧᠮᠩ()
+        playerView!!.hideController()
         player?.prepare()
     }
 
@@ -591,10 +592,10 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
 
             player!!.playWhenReady = true
             val uri = Uri.parse(streamUrl)
-            val mimeType = zna.ᠺᠱ᠖(zna.ᠲᠦᠪ(uri, null))
-            val mediaItemBuilder = xr4.u182au1814u1836()
-            mediaItemBuilder.ᠻ᠖ᠼ(uri).ᠠᠡᠨ(is4.u1833u1811u1826().ᠳᠳᠰ("tesss").ᠧᠮᠩ()).ᠡᠹᠶ(mimeType)
-            player!!.setMediaItem(mediaItemBuilder.ᠠᠴᠯ(), true)
+            val mimeType = Util.getAdaptiveMimeTypeForContentType(Util.inferContentTypeForUriAndMimeType(uri, null))
+            val mediaItemBuilder = MediaItem.Builder()
+            mediaItemBuilder.setUri(uri).setMediaMetadata(MediaMetadata.Builder().setTitle("tesss").build()).setMimeType(mimeType)
+            player!!.setMediaItem(mediaItemBuilder.build(), true)
             player!!.prepare()
             // Live channels play from the point the player opens at. VOD and series episodes skip
             // ahead.
@@ -605,7 +606,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
                     player!!.seekTo(skippingTime)
                 }
             }
-                playerView!!.ᠧᠮᠩ()
+                playerView!!.hideController()
         }
     }
 
@@ -619,7 +620,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
             safeContext.resources.getInteger(R.integer.channel_banner_width)
         ConstraintSet().apply {
             clone(binding.bannerGuideline)
-            ᠼᠰᠯ(R.id.channel_preview_banner_guideline, ScreenSizeHelper.dpToPx(safeContext, percent))
+            setGuidelineBegin(R.id.channel_preview_banner_guideline, ScreenSizeHelper.dpToPx(safeContext, percent))
             applyTo(binding.bannerGuideline)
         }
     }
@@ -634,7 +635,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
         }
     }
 
-    override fun ᠧᠢᠬ(itemCount: Int) {
+    override fun onVisibilityChanged(itemCount: Int) {
 
     }
 
@@ -661,6 +662,45 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
     }
 
     /**
+     * Asks the panel's short EPG for the channel and shows the programme now and next, with the
+     * time left in the current one.
+     */
+    class ChannelScheduleTask(val model: BaseModel, val fragment: NetflixChannelPreviewFragment) {
+        fun execute() {
+            val channel = (model as? LiveChannelWithEpgModel)?.liveTVModel ?: model as LiveChannelModel
+            val url = StreamUrlBuilder.buildApiUrl(fragment.connectionInfoModel, "get_short_epg") + "&stream_id=" + channel.stream_id
+            HttpRequestTask(fragment.mContext, 0, url, null, object : HttpRequestCallback() {
+                var listings: JSONArray? = null
+
+                override fun onResponse(response: String?) {
+                    listings = runCatching { JSONObject(response!!).getJSONArray("epg_listings") }.getOrNull()
+                }
+
+                override fun onError(error: String?, responseCode: Int) {
+                    onSuccess()
+                }
+
+                override fun onSuccess() {
+                    if (fragment._binding == null) return
+                    val now = listings?.optJSONObject(0)
+                    if (now == null) {
+                        fragment.animator.animateTexts(listOf(fragment.binding.epgNow, fragment.binding.epgNext).zip(listOf(NO_SCHEDULE_MESSAGE, "")))
+                        return
+                    }
+                    val next = listings?.optJSONObject(1)
+                    fragment.animator.animateTexts(listOf(fragment.binding.epgNext).zip(listOf(
+                        title(now) + if (next == null) "" else "  |  Next: " + title(next))))
+                    fragment.startCountdown(now.optLong("stop_timestamp") * 1000)
+                }
+            }).execute()
+        }
+
+        /** The panel sends titles in Base64. */
+        private fun title(programme: JSONObject): String =
+            String(Base64.decode(programme.optString("title"), Base64.DEFAULT))
+    }
+
+    /**
      * Fades the banner in over the preview image when playback becomes ready.
      */
     class PlayerEventListener(
@@ -668,7 +708,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, u1827u1822u
         var playerView: PlayerView,
         var animator: PreviewAnimator,
         var view: View?
-    ) : ps6.u1828u1827u182c {
+    ) : Player.Listener {
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             Log.e(TAG, "onPlayerStateChanged playWhenReady: ${playWhenReady}")

@@ -1,0 +1,4 @@
+package com.ixsalin.iptv.android.models.mode_code;
+
+public class Show {
+}

@@ -1,0 +1,6 @@
+package io.draw.neun;
+
+import androidx.activity.ComponentActivity;
+
+public class BaseComponentActivity extends ComponentActivity {
+}

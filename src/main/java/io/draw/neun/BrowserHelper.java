@@ -1,0 +1,4 @@
+package io.draw.neun;
+
+public class BrowserHelper {
+}

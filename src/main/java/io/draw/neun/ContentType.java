@@ -1,0 +1,8 @@
+package io.draw.neun;
+
+public enum ContentType {
+    CHANNEL,
+    VOD,
+    SHOW,
+    MENU
+}

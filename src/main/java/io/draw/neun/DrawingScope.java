@@ -1,0 +1,7 @@
+package io.draw.neun;
+
+/**
+ * Where a draw block draws.
+ */
+public interface DrawingScope {
+}

@@ -1,0 +1,33 @@
+package io.draw.neun;
+
+/**
+ * The params before any are set: density and font scale 1, no size, left to right.
+ */
+public final class EmptyDrawCacheParams implements DrawCacheParams {
+    public static final EmptyDrawCacheParams INSTANCE = new EmptyDrawCacheParams();
+
+    @Override
+    public DensityConverter getDensity() {
+        return new DensityConverter() {
+            @Override
+            public float getDensity() {
+                return 1f;
+            }
+
+            @Override
+            public float getFontScale() {
+                return 1f;
+            }
+        };
+    }
+
+    @Override
+    public long getSize() {
+        return 0L;
+    }
+
+    @Override
+    public LayoutDir getLayoutDirection() {
+        return LayoutDir.LTR;
+    }
+}

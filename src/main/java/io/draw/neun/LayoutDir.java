@@ -1,0 +1,6 @@
+package io.draw.neun;
+
+public enum LayoutDir {
+    LTR,
+    RTL
+}

@@ -1,0 +1,6 @@
+package io.draw.neun;
+
+public abstract class RoundRectShapeBase {
+
+    public abstract void initStatic();
+}
