@@ -1,6 +1,5 @@
 package com.ixsalin.iptv.android;
 
-import static com.ixsalin.iptv.android.TestSupport.connection;
 import static com.ixsalin.iptv.android.TestSupport.run;
 import static com.ixsalin.iptv.android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,11 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.airmax.tvpro.player.R;
 import com.ixsalin.iptv.android.activities.DashBoardActivity;
@@ -33,11 +30,9 @@ import io.draw.neun.ViewModelFactory;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,39 +43,16 @@ public class DashboardTest {
 
     @Before
     public void openDashboard() throws Exception {
-        Intent intent = new Intent().putExtra("connectionInfoModel", connection());
-        activity = Robolectric.buildActivity(DashBoardActivity.class, intent).setup().get();
+        activity = TestSupport.dashboard();
         viewModel = ViewModelProviders.of(activity, ViewModelFactory.getInstance(activity)).get(ContentBrowserViewModel.class);
-        waitFor(() -> cards().contains("Search"));
     }
 
-    /** The texts of the content page's cards. */
     List<String> cards() {
-        List<String> texts = new ArrayList<>();
-        View rows = activity.findViewById(R.id.rows);
-        if (rows != null) collect(rows, texts);
-        return texts;
-    }
-
-    static void collect(View view, List<String> texts) {
-        if (view.getId() == R.id.row_title) return;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        return TestSupport.cards(activity);
     }
 
     View card(String text) {
-        List<View> found = new ArrayList<>();
-        find(activity.findViewById(R.id.rows), text, found);
-        return found.get(0);
-    }
-
-    static void find(View view, String text, List<View> found) {
-        if (view instanceof TextView && view.getId() != R.id.row_title && ((TextView) view).getText().toString().equals(text)) found.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, found);
-        }
+        return TestSupport.card(activity, text);
     }
 
     void pick(int menuItem) throws Exception {
@@ -109,6 +81,7 @@ public class DashboardTest {
     public void aMovieCardSelectsOnFocusAndOpensItsDetailOnClick() throws Exception {
         pick(R.id.menuMovies);
         waitFor(() -> cards().equals(List.of("The Long Road", "Ocean Deep", "Night Train")));
+        run(1600);
         View card = card("Ocean Deep");
         card.setFocusableInTouchMode(true);
         card.requestFocus();

@@ -2,13 +2,25 @@ package com.ixsalin.iptv.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.airmax.tvpro.player.R;
+import com.ixsalin.iptv.android.activities.DashBoardActivity;
 
 import com.ixsalin.iptv.android.models.ConnectionInfoModel;
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.Robolectric;
+
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubs.IptvPanel;
@@ -31,6 +43,48 @@ public final class TestSupport {
 
     public static ConnectionInfoModel connection() throws Exception {
         return connection("demo123");
+    }
+
+    /** The dashboard for the stand-in panel, once its home page shows and the menu has collapsed. */
+    public static DashBoardActivity dashboard() throws Exception {
+        Intent intent = new Intent().putExtra("connectionInfoModel", connection());
+        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class, intent).setup().get();
+        waitFor(() -> cards(activity).contains("Search") && cards(activity).contains("Night Train"));
+        run(1600);
+        return activity;
+    }
+
+    /** The texts of the content page's cards. */
+    public static List<String> cards(Activity activity) {
+        List<View> found = new ArrayList<>();
+        find(activity.findViewById(R.id.rows), null, found);
+        List<String> texts = new ArrayList<>();
+        for (View view : found) texts.add(((TextView) view).getText().toString());
+        return texts;
+    }
+
+    public static View card(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        find(activity.findViewById(R.id.rows), text, found);
+        return found.get(0);
+    }
+
+    /** Focuses the card and waits until its selection has settled. */
+    public static View focus(Activity activity, String text) throws InterruptedException {
+        View card = card(activity, text);
+        card.setFocusableInTouchMode(true);
+        card.requestFocus();
+        run(1000);
+        return card;
+    }
+
+    static void find(View view, String text, List<View> found) {
+        if (view == null) return;
+        if (view instanceof TextView && view.getId() != R.id.row_title
+                && (text == null || ((TextView) view).getText().toString().equals(text))) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), text, found);
+        }
     }
 
     /** Runs the main looper, its clock following real time, until the condition holds. */
