@@ -75,8 +75,8 @@ public class ScreensTest {
         Intent intent = new Intent().putExtra("connectionInfoModel", connection()).putExtra("media_type", "universal_search");
         UniversalSearchHistoryLiveActivity activity = Robolectric.buildActivity(UniversalSearchHistoryLiveActivity.class, intent).setup().get();
         waitFor(() -> activity.names.size() == 8);
-        activity.query.setText("TOWN");
-        assertEquals(List.of("Harbor Town"), results(activity));
+        activity.query.setText("TRAIN");
+        assertEquals(List.of("Night Train"), results(activity));
         activity.query.setText("n");
         assertEquals(6, results(activity).size());
         activity.query.setText(" ");
