@@ -2,7 +2,7 @@ package io.draw.neun;
 
 public final class AppGlobals {
     /**
-     * Set while a logout is under way.
+     * A logout that waits to be done; the dashboard clears it before it logs out.
      */
     public static boolean isLogoutPending;
 }

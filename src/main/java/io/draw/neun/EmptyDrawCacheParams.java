@@ -5,20 +5,21 @@ package io.draw.neun;
  */
 public final class EmptyDrawCacheParams implements DrawCacheParams {
     public static final EmptyDrawCacheParams INSTANCE = new EmptyDrawCacheParams();
+    public static final DensityConverter UNIT_DENSITY = new DensityConverter() {
+        @Override
+        public float getDensity() {
+            return 1f;
+        }
+
+        @Override
+        public float getFontScale() {
+            return 1f;
+        }
+    };
 
     @Override
     public DensityConverter getDensity() {
-        return new DensityConverter() {
-            @Override
-            public float getDensity() {
-                return 1f;
-            }
-
-            @Override
-            public float getFontScale() {
-                return 1f;
-            }
-        };
+        return UNIT_DENSITY;
     }
 
     @Override

@@ -14,10 +14,8 @@ public final class LogoutHelper {
     }
 
     public static void logout(Activity activity, ConnectionInfoModel connection, Callback callback) {
-        AppGlobals.isLogoutPending = true;
         EventLogger.getInstance().logEvent("LOGOUT", connection != null ? connection.friendly_name : "");
         SettingsStoreProvider.getStore().setPortalName(null);
-        AppGlobals.isLogoutPending = false;
         callback.onLoggedOut();
     }
 }
