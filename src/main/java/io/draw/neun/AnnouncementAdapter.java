@@ -22,14 +22,12 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
     public final Activity activity;
     public final ArrayList<AppAnnouncementModel> announcements;
     public final View.OnClickListener clickListener;
-    public final LiveVerticalGridView grid;
 
     public AnnouncementAdapter(Activity activity, ArrayList<AppAnnouncementModel> announcements,
                                View.OnClickListener clickListener, LiveVerticalGridView grid) {
         this.activity = activity;
         this.announcements = announcements;
         this.clickListener = clickListener;
-        this.grid = grid;
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package io.draw.neun;
 
 public final class AppGlobals {
     /**
-     * A logout that waits to be done; the dashboard clears it before it logs out.
+     * A flag that the dashboard's logout clears; nothing sets it.
      */
     public static boolean isLogoutPending;
 }

@@ -23,15 +23,11 @@ public class HttpRequestTask {
     public static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public final Context context;
-    public final int requestCode;
     public final String url;
     public final View progressView;
     public final HttpRequestCallback callback;
 
     public HttpRequestTask(Context context, int requestCode, String url, View progressView, HttpRequestCallback callback) {
-        this.context = context;
-        this.requestCode = requestCode;
         this.url = url;
         this.progressView = progressView;
         this.callback = callback;
@@ -68,7 +64,8 @@ public class HttpRequestTask {
             }
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {
-                in.transferTo(body);
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) body.write(buffer, 0, n);
             }
             String response = body.toString("UTF-8");
             MAIN.post(() -> {

@@ -50,7 +50,6 @@ public class MediaInfoFetcher {
                             JSONObject e = episodes.getJSONObject(i);
                             SeriesInfoModel.Episodes episode = new SeriesInfoModel.Episodes();
                             episode.id = e.optString("id");
-                            episode.title = e.optString("title");
                             episode.container_extension = e.optString("container_extension");
                             episode.series_id = seriesId;
                             seriesInfo.episodesList.add(episode);

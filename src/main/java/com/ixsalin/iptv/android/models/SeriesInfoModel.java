@@ -8,7 +8,6 @@ public class SeriesInfoModel extends BaseModel {
     public static class Episodes {
         public String id;
         public String series_id;
-        public String title;
         public String container_extension;
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.leanback.widget.VerticalGridView;
 
 /**
- * A vertical grid whose focus can wrap from the last item to the first when looping.
+ * A leanback vertical grid that keeps the loop flag its callers set.
  */
 public class LiveVerticalGridView extends VerticalGridView {
     public boolean loop;
