@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
+import androidx.viewpager.widget.ViewPager;
 
 import com.airmax.tvpro.player.R;
 import com.ixsalin.iptv.android.activities.DashBoardActivity;
@@ -104,23 +105,34 @@ public class DashboardTest {
     }
 
     @Test
-    public void rightCollapsesTheMenuLeftOpensItAndBackOnHomeCloses() throws Exception {
+    public void leftGoesToTheFirstCardThenOpensTheMenuRightCollapsesItAndBackOnHomeCloses() throws Exception {
+        pick(R.id.menuMovies);
+        waitFor(() -> cards().equals(List.of("The Long Road", "Ocean Deep", "Night Train")));
         run(1600);
+        View first = card("The Long Road");
+        first.setFocusableInTouchMode(true);
+        TestSupport.focus(activity, "Ocean Deep");
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(first.hasFocus());
         assertFalse(LeftMenuView.Companion.getMenuExpanded());
         key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(LeftMenuView.Companion.getMenuExpanded());
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.content_description_pager)).getCurrentItem());
         assertEquals("Home", ((TextView) activity.findViewById(R.id.firstMenuLabel)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llInfo).getVisibility());
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertFalse(LeftMenuView.Companion.getMenuExpanded());
         assertEquals("", ((TextView) activity.findViewById(R.id.firstMenuLabel)).getText().toString());
+        pick(R.id.menuHome);
+        run(1600);
         key(KeyEvent.KEYCODE_DPAD_LEFT);
         key(KeyEvent.KEYCODE_BACK);
         assertTrue(activity.isFinishing());
     }
 
     void key(int keyCode) throws Exception {
-        activity.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
         run(300);
     }
 }

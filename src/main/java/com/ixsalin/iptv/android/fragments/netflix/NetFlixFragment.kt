@@ -136,7 +136,7 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
         contentPager.setPageTransformer(true) { page, position -> applyPageTransform(page, position) }
 
         val params = contentPager.layoutParams as ViewGroup.MarginLayoutParams
-        // The 75 dp left margin keeps the pager clear of the 90 dp collapsed menu.
+        // The pager starts 75 dp in, under the 90 dp collapsed menu; the content page insets its rows past it.
         params.setMargins(UtilMethods.dpToPx(75), 0, 0, 0)
         contentPager.setLayoutParams(params)
 
