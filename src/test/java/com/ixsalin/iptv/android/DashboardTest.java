@@ -1,5 +1,6 @@
 package com.ixsalin.iptv.android;
 
+import static com.ixsalin.iptv.android.TestSupport.page;
 import static com.ixsalin.iptv.android.TestSupport.run;
 import static com.ixsalin.iptv.android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -80,12 +81,8 @@ public class DashboardTest {
 
     @Test
     public void aMovieCardSelectsOnFocusAndOpensItsDetailOnClick() throws Exception {
-        pick(R.id.menuMovies);
-        waitFor(() -> cards().equals(List.of("The Long Road", "Ocean Deep", "Night Train")));
-        run(1600);
-        View card = card("Ocean Deep");
-        card.setFocusableInTouchMode(true);
-        card.requestFocus();
+        page(activity, R.id.menuMovies, List.of("The Long Road", "Ocean Deep", "Night Train"));
+        View card = TestSupport.focus(activity, "Ocean Deep");
         waitFor(() -> viewModel.getCurrentItem().getValue() instanceof VodModel
                 && ((VodModel) viewModel.getCurrentItem().getValue()).name.equals("Ocean Deep"));
         card.performClick();
@@ -106,9 +103,7 @@ public class DashboardTest {
 
     @Test
     public void leftGoesToTheFirstCardThenOpensTheMenuRightCollapsesItAndBackOnHomeCloses() throws Exception {
-        pick(R.id.menuMovies);
-        waitFor(() -> cards().equals(List.of("The Long Road", "Ocean Deep", "Night Train")));
-        run(1600);
+        page(activity, R.id.menuMovies, List.of("The Long Road", "Ocean Deep", "Night Train"));
         View first = card("The Long Road");
         first.setFocusableInTouchMode(true);
         TestSupport.focus(activity, "Ocean Deep");

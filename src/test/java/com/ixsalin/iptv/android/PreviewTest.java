@@ -1,6 +1,7 @@
 package com.ixsalin.iptv.android;
 
 import static com.ixsalin.iptv.android.TestSupport.focus;
+import static com.ixsalin.iptv.android.TestSupport.page;
 import static com.ixsalin.iptv.android.TestSupport.run;
 import static com.ixsalin.iptv.android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -50,16 +51,9 @@ public class PreviewTest {
         return view.getPlayer();
     }
 
-    /** Picks the menu item and waits for its page, and for the menu to collapse 1.5 s later. */
-    void page(int menuItem, List<String> cards) throws InterruptedException {
-        activity.findViewById(menuItem).performClick();
-        waitFor(() -> TestSupport.cards(activity).equals(cards));
-        run(1600);
-    }
-
     @Test
     public void aLiveChannelShowsItsNameAndEpgThenPlaysItsStream() throws Exception {
-        page(R.id.menuLiveTv, List.of("City News", "Weather Now", "Goal Sports"));
+        page(activity, R.id.menuLiveTv, List.of("City News", "Weather Now", "Goal Sports"));
         focus(activity, "City News");
         assertEquals("City News", text(R.id.channelName));
         waitFor(() -> text(R.id.epgNext).contains("  |  Next: "));
@@ -71,7 +65,7 @@ public class PreviewTest {
 
     @Test
     public void aLiveChannelWithoutEpgSaysSo() throws Exception {
-        page(R.id.menuLiveTv, List.of("City News", "Weather Now", "Goal Sports"));
+        page(activity, R.id.menuLiveTv, List.of("City News", "Weather Now", "Goal Sports"));
         focus(activity, "Weather Now");
         waitFor(() -> text(R.id.epgNow).equals(NetflixChannelPreviewFragment.NO_SCHEDULE_MESSAGE));
         played(server + "/live/demo/demo123/102.ts");
@@ -79,7 +73,7 @@ public class PreviewTest {
 
     @Test
     public void aMovieShowsItsInfoAndPlaysFromMinuteFiveToFifteen() throws Exception {
-        page(R.id.menuMovies, List.of("The Long Road", "Ocean Deep", "Night Train"));
+        page(activity, R.id.menuMovies, List.of("The Long Road", "Ocean Deep", "Night Train"));
         focus(activity, "The Long Road");
         waitFor(() -> text(R.id.epgNow).equals("2019-05-04 | Drama"));
         assertEquals("Two brothers drive across the country.", text(R.id.epgNext));
@@ -90,7 +84,7 @@ public class PreviewTest {
 
     @Test
     public void aSeriesPlaysItsFirstEpisode() throws Exception {
-        page(R.id.menuShows, List.of("Harbor Town", "Space Cadets"));
+        page(activity, R.id.menuShows, List.of("Harbor Town", "Space Cadets"));
         focus(activity, "Harbor Town");
         waitFor(() -> text(R.id.epgNow).equals("2020-02-01 | Drama"));
         played(server + "/series/demo/demo123/3011.mp4");

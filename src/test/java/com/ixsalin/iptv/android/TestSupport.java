@@ -69,6 +69,13 @@ public final class TestSupport {
         return found.get(0);
     }
 
+    /** Picks the menu item and waits for its page, and for the menu to collapse 1.5 s later. */
+    public static void page(Activity activity, int menuItem, List<String> cards) throws InterruptedException {
+        activity.findViewById(menuItem).performClick();
+        waitFor(() -> cards(activity).equals(cards));
+        run(1600);
+    }
+
     /** Focuses the card and waits until its selection has settled. */
     public static View focus(Activity activity, String text) throws InterruptedException {
         View card = card(activity, text);
