@@ -553,7 +553,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     }
 
     public final void setChannelGroup(ArrayList<BaseModel> menuList, String categoryName) {
-        MutableLiveData<List<HomeContentGroup>> groups = this.recentGroups;
+        MutableLiveData<List<HomeContentGroup>> groups = this.channelGroups;
         HomeContentGroup group;
         if (categoryName.length() == 0) {
             group = new HomeContentGroup(ContentType.CHANNEL, "Channels", menuList, 0, 8, null);
@@ -594,7 +594,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     }
 
     public final void setMoviesGroup(ArrayList<BaseModel> menuList, String categoryName) {
-        MutableLiveData<List<HomeContentGroup>> groups = this.seriesGroups;
+        MutableLiveData<List<HomeContentGroup>> groups = this.vodGroups;
         HomeContentGroup group;
         if (categoryName.length() == 0) {
             group = new HomeContentGroup(ContentType.VOD, "Vods", menuList, 0, 8, null);

@@ -29,6 +29,12 @@ public class ContentBrowserViewModelTest {
 
     @Test
     public void groupTitlesFollowEachSettersRule() {
+        viewModel.setMoviesGroup(items(2), "Drama");
+        assertEquals("Vods : Drama  (2)", title(viewModel.getMoviesGroups()));
+        assertNull(viewModel.getSeriesGroups().getValue());
+        viewModel.setChannelGroup(items(2), "");
+        assertEquals("Channels", title(viewModel.getChannelGroups()));
+        assertNull(viewModel.getRecentGroups().getValue());
         viewModel.setVodGroup(items(2), "");
         assertEquals("Vods", title(viewModel.getMoviesGroups()));
         viewModel.setVodGroup(items(1), "Drama");

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import com.airmax.tvpro.player.R;
@@ -69,6 +70,16 @@ public class PreviewTest {
         focus(activity, "Weather Now");
         waitFor(() -> text(R.id.epgNow).equals(NetflixChannelPreviewFragment.NO_SCHEDULE_MESSAGE));
         played(server + "/live/demo/demo123/102.ts");
+    }
+
+    @Test
+    public void theNextChannelsPlaybackReleasesThePlayerBefore() throws Exception {
+        page(activity, R.id.menuLiveTv, List.of("City News", "Weather Now", "Goal Sports"));
+        focus(activity, "City News");
+        Thread playback = ((ExoPlayer) played(server + "/live/demo/demo123/101.ts")).getPlaybackLooper().getThread();
+        focus(activity, "Weather Now");
+        played(server + "/live/demo/demo123/102.ts");
+        waitFor(() -> !playback.isAlive());
     }
 
     @Test

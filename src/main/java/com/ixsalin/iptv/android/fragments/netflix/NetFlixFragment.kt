@@ -404,12 +404,11 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
     }
 
     private fun observeViewModel() {
-        // Display and nav observers stop with the view. The position observer is tied to the
-        // activity, so it keeps firing after the view is destroyed.
+        // All three observers stop with the view.
         browserViewModel.getDisplayFlag().observe(getViewLifecycleOwner()) { this.updateProgressVisibility(it) }
         // A null nav value throws here.
         browserViewModel.getNavItemLive().observe(getViewLifecycleOwner()) { this.onPageChanged(it!!) }
-        browserViewModel.getPositionLive().observe(requireActivity()) { this.onMenuStateChanged(it) }
+        browserViewModel.getPositionLive().observe(getViewLifecycleOwner()) { this.onMenuStateChanged(it) }
 
     }
 

@@ -410,6 +410,8 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, PlayerView.
 
     private fun initPlayer() {
         animator.fadeOut(arrayOf(binding.bannerLayout),600)
+        // Each playback gets a new player, so the one before it is released first.
+        player?.release()
         player = PlayerProvider().createPlayer(mContext, playerView)
 
         player?.apply {
