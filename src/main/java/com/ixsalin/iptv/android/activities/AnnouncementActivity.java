@@ -78,8 +78,8 @@ public final class AnnouncementActivity extends BaseActivity {
             
 
             LiveVerticalGridView liveVerticalGridView4 = this.announcementGrid;
-            // Orientation 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
-            liveVerticalGridView4.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            // A vertical list, not reversed.
+            liveVerticalGridView4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         }
         LiveVerticalGridView liveVerticalGridView5 = this.announcementGrid;
         liveVerticalGridView5.setAdapter(adapter);

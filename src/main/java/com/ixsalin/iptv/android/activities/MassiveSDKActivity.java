@@ -58,9 +58,9 @@ public final class MassiveSDKActivity extends BaseActivity {
         String string3 = getString(R.string.privacy_policy_href);
         // The license and privacy hrefs fill the placeholders of consent_text, in that order.
         String string4 = getString(R.string.consent_text, string2, string3);
-        // 63 is Html.FROM_HTML_MODE_COMPACT. The two-argument overload exists only from API 24, so
-        // older devices use the one-argument form.
-        Spanned strHtml = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(string4, 63) : Html.fromHtml(string4);
+        // The two-argument overload exists only from API 24, so older devices use the one-argument
+        // form.
+        Spanned strHtml = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(string4, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(string4);
         // Without LinkMovementMethod, the links in the consent text would not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(strHtml);

@@ -81,16 +81,16 @@ public final class PrivacyActivity extends BaseActivity {
         try {
             this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this$0.remoteConfig.getWeb_privacy_policy())));
         } catch (Exception unused) {
-            Toast.makeText(this$0, "You don't have any browser to open web page", 0).show();
+            Toast.makeText(this$0, "You don't have any browser to open web page", Toast.LENGTH_SHORT).show();
         }
     }
 
     public static final void onCreate$lambda$4(PrivacyActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Acceptance is stored before finishing so that it outlives this screen; the result code
-        // -1 (RESULT_OK) tells the launching activity that the user agreed.
+        // Acceptance is stored before finishing so that it outlives this screen; RESULT_OK tells
+        // the launching activity that the user agreed.
         MyApplication.getInstance().getPrefManager().setPrivacyAccepted(true);
-        this$0.setResult(-1, new Intent());
+        this$0.setResult(RESULT_OK, new Intent());
         this$0.finish();
     }
 
@@ -104,9 +104,8 @@ public final class PrivacyActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back reports result code 0 (RESULT_CANCELED) and leaves the stored acceptance flag
-        // untouched.
-        setResult(0, new Intent());
+        // Back reports RESULT_CANCELED and leaves the stored acceptance flag untouched.
+        setResult(RESULT_CANCELED, new Intent());
         finish();
     }
 
@@ -141,7 +140,7 @@ public final class PrivacyActivity extends BaseActivity {
         // Both the Terms of Service link and the Privacy Policy link are built from the same
         // remote-config URL, and the string is rendered as HTML so the bold link markup shows as
         // styled text.
-        getTxtIAgreeMsg().setText(HtmlCompat.fromHtml("I agree to the <a href=" + this.remoteConfig.getWeb_privacy_policy() + "><b>Terms of Service</b></a> and <a href=" + this.remoteConfig.getWeb_privacy_policy() + "><b>Privacy Policy</b></a>", 0));
+        getTxtIAgreeMsg().setText(HtmlCompat.fromHtml("I agree to the <a href=" + this.remoteConfig.getWeb_privacy_policy() + "><b>Terms of Service</b></a> and <a href=" + this.remoteConfig.getWeb_privacy_policy() + "><b>Privacy Policy</b></a>", HtmlCompat.FROM_HTML_MODE_LEGACY));
         getTxtIAgreeMsg().setLinksClickable(true);
         // Agree starts disabled and dimmed; only the checkbox listener turns it back on.
         getBtnIAgree().setEnabled(false);
@@ -153,7 +152,7 @@ public final class PrivacyActivity extends BaseActivity {
             TextView txtLegalMsg = getTxtLegalMsg();
             String legal_msg = this.remoteConfig.getLegal_msg();
             Intrinsics.checkNotNullExpressionValue(legal_msg, "getLegal_msg(...)");
-            txtLegalMsg.setText(HtmlCompat.fromHtml(StringOps.replace(StringOps.replace(legal_msg, "<h3>", "<h3>", false, 4, (Object) null), "</br>", "</br>", false, 4, (Object) null), 0));
+            txtLegalMsg.setText(HtmlCompat.fromHtml(StringOps.replace(StringOps.replace(legal_msg, "<h3>", "<h3>", false, 4, null), "</br>", "</br>", false, 4, null), HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         // A click anywhere on the message opens the policy page through the ACTION_VIEW handler.
         getTxtIAgreeMsg().setOnClickListener(view -> onCreate$lambda$3(this, view));

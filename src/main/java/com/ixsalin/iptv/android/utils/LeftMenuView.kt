@@ -326,7 +326,7 @@ class LeftMenuView : LinearLayout {
     }
 
     private fun setMenusText(view: Int) {
-        // view is a View visibility constant; selectMenu passes 0, which is View.VISIBLE.
+        // view is a View visibility constant; selectMenu passes View.VISIBLE.
         binding.secondMenuLabel.visibility = view
         binding.thirdMenuLabel.visibility = view
         binding.fifthMenuLabel.visibility = view
@@ -561,8 +561,8 @@ class LeftMenuView : LinearLayout {
             Log.e(TAG, "onMenuClick: ....2")
             if (!menuExpanded) {
                 Log.e(TAG, "onMenuClick: ....3")
-                // 0 is View.VISIBLE, and false leaves focus where it is.
-                expandMenuDelayed(0, false)
+                // false leaves focus where it is.
+                expandMenuDelayed(View.VISIBLE, false)
             }
         }
     }

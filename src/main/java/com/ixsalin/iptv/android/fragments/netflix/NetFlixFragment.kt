@@ -301,23 +301,23 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
     }
 
     /**
-     * Positions 11–18 are menu entries, and 15 does nothing. Whatever is picked, the menu
-     * collapses 1.5 s later.
+     * Positions are LeftMenuView's MENU_* ids, and MENU_RESERVED does nothing. Whatever is
+     * picked, the menu collapses 1.5 s later.
      */
     override fun onMenuSelected(position: Int) {
 
         browserViewModel.showEmptyState()
         when (position) {
-            11 -> leftMenu.selectMenu(null, true, NavItem.HOME)
-            12 -> leftMenu.selectMenu(null, true, NavItem.LIVE_TV)
-            13 -> leftMenu.selectMenu(null, true, NavItem.SHOWS)
-            14 -> leftMenu.selectMenu(null, true, NavItem.MOVIES)
-            17 -> {
+            LeftMenuView.MENU_HOME -> leftMenu.selectMenu(null, true, NavItem.HOME)
+            LeftMenuView.MENU_LIVE_TV -> leftMenu.selectMenu(null, true, NavItem.LIVE_TV)
+            LeftMenuView.MENU_SHOWS -> leftMenu.selectMenu(null, true, NavItem.SHOWS)
+            LeftMenuView.MENU_MOVIES -> leftMenu.selectMenu(null, true, NavItem.MOVIES)
+            LeftMenuView.MENU_SETTINGS -> {
                 pendingMenuClick = true
                 UtilMethods.handleRemoteConfig(MyApplication.getRemoteConfig(), activity, DashBoardActivity.connectionInfoModel)
             }
-            18 -> handleLogout()
-            16 -> {
+            LeftMenuView.MENU_LOGOUT -> handleLogout()
+            LeftMenuView.MENU_SEARCH -> {
                 pendingMenuClick = true
                 openSearch()
             }
@@ -557,7 +557,7 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
         // smoothly.
         val animator = ValueAnimator.ofInt(leftMenu.measuredWidth, expandedWidth)
         LeftMenuView.animateWidth(view, animator)
-        leftMenu.setupMenuExpandedUI(0)
+        leftMenu.setupMenuExpandedUI(View.VISIBLE)
     }
 
     private fun scheduleMenuCollapse(view: View) {
@@ -590,7 +590,7 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
     private fun showMenuInfo(view: View) {
         val animator = ValueAnimator.ofInt(leftMenu.measuredWidth, expandedWidth)
         LeftMenuView.animateWidth(view, animator)
-        leftMenu.expandMenuDelayed(0, true)
+        leftMenu.expandMenuDelayed(View.VISIBLE, true)
         infoLayout.visibility = View.VISIBLE
     }
 

@@ -714,11 +714,10 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, PlayerView.
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             Log.e(TAG, "onPlayerStateChanged playWhenReady: ${playWhenReady}")
-            // 3 is the player's ready state
-            Log.e(TAG, "onPlayerStateChanged state: ${playbackState == 3}")
+            Log.e(TAG, "onPlayerStateChanged state: ${playbackState == Player.STATE_READY}")
             // The preview still image is swapped for the video only once the player is ready and
             // meant to play. Buffering or paused states keep the still image.
-            if (playbackState == 3 && playWhenReady) {
+            if (playbackState == Player.STATE_READY && playWhenReady) {
                 animator.loadImage(preview_image, "", R.drawable.empty)
                 view?.visibility = View.VISIBLE
                 animator.fadeOut(arrayOf(preview_image), 600)
