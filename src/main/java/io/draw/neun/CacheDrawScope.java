@@ -51,7 +51,7 @@ public final class CacheDrawScope implements DensityConverter {
     @NotNull
     public final CachedDrawResult onDrawWithContent(@NotNull Function1<? super DrawingScope, Unit> buildDrawContent) {
         Intrinsics.checkNotNullParameter(buildDrawContent, "block");
-        return createDrawResult(new CacheDrawScope$1(buildDrawContent));
+        return createDrawResult(new DrawBehindContent(buildDrawContent));
     }
 
     /**

@@ -52,8 +52,8 @@ public final class AnnouncementActivity extends BaseActivity {
     }
 
 
-    public static final void setupAnnouncementList$lambda$0(AnnouncementActivity this$0) {
-        this$0.setupAnnouncementList();
+    public static final void onGridPosted(AnnouncementActivity activity) {
+        activity.setupAnnouncementList();
     }
 
     /**
@@ -149,7 +149,7 @@ public final class AnnouncementActivity extends BaseActivity {
             view = announcementGrid;
             view.setVisibility(View.VISIBLE);
             // Setup is posted instead of run inline, so it happens after onCreate has returned.
-            view.post(() -> setupAnnouncementList$lambda$0(this));
+            view.post(() -> onGridPosted(this));
         } else {
             view = noDataText;
             view.setVisibility(View.VISIBLE);

@@ -24,19 +24,19 @@ public final class MassiveSDKActivity extends BaseActivity {
     public static final int $stable = 0;
 
 
-    public static final void onAcceptClicked$lambda$0(MassiveSDKActivity this$0, View view) {
-        this$0.saveConsent(true, this$0);
+    public static final void onAcceptClicked(MassiveSDKActivity activity, View view) {
+        activity.saveConsent(true, activity);
         MyApplication.getInstance().getPrefManager().setOnboardingCompleted(true);
         // Accept and decline both return RESULT_OK. The caller cannot tell them apart by the
         // result code.
-        this$0.setResult(RESULT_OK, new Intent());
-        this$0.finish();
+        activity.setResult(RESULT_OK, new Intent());
+        activity.finish();
     }
-    public static final void onDeclineClicked$lambda$1(MassiveSDKActivity this$0, View view) {
-        this$0.saveConsent(false, this$0);
+    public static final void onDeclineClicked(MassiveSDKActivity activity, View view) {
+        activity.saveConsent(false, activity);
         MyApplication.getInstance().getPrefManager().setOnboardingCompleted(true);
-        this$0.setResult(RESULT_OK, new Intent());
-        this$0.finish();
+        activity.setResult(RESULT_OK, new Intent());
+        activity.finish();
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class MassiveSDKActivity extends BaseActivity {
         textView.setText(strHtml);
         TextView btnAccept = (TextView) findViewById(R.id.btnAccept);
         TextView btnDecline = (TextView) findViewById(R.id.btnDecline);
-        btnAccept.setOnClickListener(view -> onAcceptClicked$lambda$0(this, view));
-        btnDecline.setOnClickListener(view -> onDeclineClicked$lambda$1(this, view));
+        btnAccept.setOnClickListener(view -> onAcceptClicked(this, view));
+        btnDecline.setOnClickListener(view -> onDeclineClicked(this, view));
     }
 
     public final void saveConsent(boolean accepted, Context context) {

@@ -35,7 +35,7 @@ public final class OnBoardingActivity extends BaseComponentActivity {
         // without clearing these flags.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         final View decorView = getWindow().getDecorView();
-        decorView.setOnSystemUiVisibilityChangeListener(visibility -> onCreate$lambda$1$lambda$0(decorView, visibility));
+        decorView.setOnSystemUiVisibilityChangeListener(visibility -> reapplyImmersiveMode(decorView, visibility));
         setContentView(R.layout.activity_on_boarding);
         UtilMethods.applyImmersiveMode(this);
         readIntentData();
@@ -47,11 +47,11 @@ public final class OnBoardingActivity extends BaseComponentActivity {
     }
 
     // Re-applies immersive mode whenever the system bars become visible again
-    public static final void onCreate$lambda$1$lambda$0(View $decorView, int visibility) {
+    public static final void reapplyImmersiveMode(View decorView, int visibility) {
         // A cleared FULLSCREEN bit means the bars were revealed, so the full flag set is applied
         // again.
         if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-            $decorView.setSystemUiVisibility(
+            decorView.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION

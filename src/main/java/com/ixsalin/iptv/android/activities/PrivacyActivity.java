@@ -51,55 +51,55 @@ public final class PrivacyActivity extends BaseActivity {
      */
     public RemoteConfigModel remoteConfig = MyApplication.getRemoteConfig();
 
-    public static final void onCreate$lambda$0(PrivacyActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+    public static final void onExitClicked(PrivacyActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.finish();
     }
 
     /**
      * Tapping the frame around the checkbox forwards a click to the checkbox, so the larger area
      * toggles it and fires the checked-change listener that enables Agree.
      */
-    public static final void onCreate$lambda$1(PrivacyActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getCheckBoxIAgree().performClick();
+    public static final void onCheckBoxFrameClicked(PrivacyActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.getCheckBoxIAgree().performClick();
     }
 
     /**
      * Tapping the frame around the message forwards a click to the message, whose own listener
      * opens the privacy policy in a browser.
      */
-    public static final void onCreate$lambda$2(PrivacyActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getTxtIAgreeMsg().performClick();
+    public static final void onMessageFrameClicked(PrivacyActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.getTxtIAgreeMsg().performClick();
     }
 
-    public static final void onCreate$lambda$3(PrivacyActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onMessageClicked(PrivacyActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Any exception from parsing the URL or launching ACTION_VIEW, such as no activity able to
         // handle it, is caught and reported with a short toast instead of ending the screen.
         try {
-            this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this$0.remoteConfig.getWeb_privacy_policy())));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.remoteConfig.getWeb_privacy_policy())));
         } catch (Exception unused) {
-            Toast.makeText(this$0, "You don't have any browser to open web page", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "You don't have any browser to open web page", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public static final void onCreate$lambda$4(PrivacyActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onAgreeClicked(PrivacyActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Acceptance is stored before finishing so that it outlives this screen; RESULT_OK tells
         // the launching activity that the user agreed.
         MyApplication.getInstance().getPrefManager().setPrivacyAccepted(true);
-        this$0.setResult(RESULT_OK, new Intent());
-        this$0.finish();
+        activity.setResult(RESULT_OK, new Intent());
+        activity.finish();
     }
 
-    public static final void onCreate$lambda$5(PrivacyActivity this$0, CompoundButton compoundButton, boolean z) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onAgreeCheckedChanged(PrivacyActivity activity, CompoundButton compoundButton, boolean isChecked) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Agree is enabled only while the box is checked, and an alpha of 0.7 dims it when
         // unchecked, matching the initial state set in onCreate.
-        this$0.getBtnIAgree().setEnabled(z);
-        this$0.getBtnIAgree().setAlpha(z ? 1.0f : 0.7f);
+        activity.getBtnIAgree().setEnabled(isChecked);
+        activity.getBtnIAgree().setAlpha(isChecked ? 1.0f : 0.7f);
     }
 
     @Override
@@ -155,12 +155,12 @@ public final class PrivacyActivity extends BaseActivity {
             txtLegalMsg.setText(HtmlCompat.fromHtml(StringOps.replace(StringOps.replace(legal_msg, "<h3>", "<h3>", false, 4, null), "</br>", "</br>", false, 4, null), HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         // A click anywhere on the message opens the policy page through the ACTION_VIEW handler.
-        getTxtIAgreeMsg().setOnClickListener(view -> onCreate$lambda$3(this, view));
-        getCheckBoxIAgree().setOnCheckedChangeListener((compoundButton, z) -> onCreate$lambda$5(this, compoundButton, z));
-        getBtnIAgree().setOnClickListener(view -> onCreate$lambda$4(this, view));
-        getFlCheckBoxIAgree().setOnClickListener(view -> onCreate$lambda$1(this, view));
-        getFlTxtIAgreeMsg().setOnClickListener(view -> onCreate$lambda$2(this, view));
-        getBtnExit().setOnClickListener(view -> onCreate$lambda$0(this, view));
+        getTxtIAgreeMsg().setOnClickListener(view -> onMessageClicked(this, view));
+        getCheckBoxIAgree().setOnCheckedChangeListener((compoundButton, isChecked) -> onAgreeCheckedChanged(this, compoundButton, isChecked));
+        getBtnIAgree().setOnClickListener(view -> onAgreeClicked(this, view));
+        getFlCheckBoxIAgree().setOnClickListener(view -> onCheckBoxFrameClicked(this, view));
+        getFlTxtIAgreeMsg().setOnClickListener(view -> onMessageFrameClicked(this, view));
+        getBtnExit().setOnClickListener(view -> onExitClicked(this, view));
     }
 
     public final void setBtnIAgree(@NotNull TextView textView) {

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
-public final class CacheDrawScope$1 extends Lambda implements Function1 {
-    public final Function1<DrawingScope, Unit> $block;
+public final class DrawBehindContent extends Lambda implements Function1 {
+    public final Function1<DrawingScope, Unit> block;
 
-    public CacheDrawScope$1(Function1<? super DrawingScope, Unit> function1) {
+    public DrawBehindContent(Function1<? super DrawingScope, Unit> block) {
         super(1);
         // Unchecked cast from the wildcard type; invoke only ever passes a ContentDrawingScope.
-        this.$block = (Function1<DrawingScope, Unit>) function1;
+        this.block = (Function1<DrawingScope, Unit>) block;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class CacheDrawScope$1 extends Lambda implements Function1 {
      */
     public final void invoke(@NotNull ContentDrawingScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$onDrawWithContent");
-        this.$block.invoke(scope);
+        this.block.invoke(scope);
         scope.drawContent();
     }
 
