@@ -71,7 +71,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> pagingCount;
     public final MutableLiveData<JsonElement> jsonState;
     public final MutableLiveData<List<Show>> seriesList;
-    public final MutableLiveData<Integer> selectedIndexMc;
+    public final MutableLiveData<Integer> selectedPositionData;
     public final MutableLiveData<Integer> gridIndex;
     public final MutableLiveData<Boolean> displayFlag;
     public final MutableLiveData<Boolean> searchFlag;
@@ -106,7 +106,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     public final LiveData<Integer> pagingCountLive;
     public final LiveData<JsonElement> jsonStateLive;
     public final LiveData<List<Show>> seriesListLive;
-    public final LiveData<Integer> selectedIndexMcLive;
+    public final LiveData<Integer> selectedPositionDataLive;
     public final LiveData<Integer> gridIndexLive;
     public final LiveData<Boolean> displayFlagLive;
     public final LiveData<Boolean> searchFlagLive;
@@ -227,7 +227,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         this.pagingCount = new MutableLiveData<>();
         this.jsonState = new MutableLiveData<>();
         this.seriesList = new MutableLiveData<>();
-        this.selectedIndexMc = new MutableLiveData<>();
+        this.selectedPositionData = new MutableLiveData<>();
         this.gridIndex = new MutableLiveData<>();
         this.displayFlag = new MutableLiveData<>();
         this.searchFlag = new MutableLiveData<>();
@@ -266,7 +266,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         this.jsonStateLive = this.jsonState;
         this.seriesListLive = this.seriesList;
         this.focusedIndex = -1;
-        this.selectedIndexMcLive = this.selectedIndexMc;
+        this.selectedPositionDataLive = this.selectedPositionData;
         this.gridIndexLive = this.gridIndex;
         this.displayFlagLive = this.displayFlag;
         this.searchFlagLive = this.searchFlag;
@@ -364,13 +364,13 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     }
 
     /**
-     * Writes both selectedIndexMc, exposed by getSelectedPositionLive, and the plain
+     * Writes both selectedPositionData, exposed by getSelectedPositionLive, and the plain
      * selectedPosition field. setSelectedPosition updates only the field, and setSelectedIndex
      * writes the separate selectedIndex. Observers of one of these do not see changes made through
      * the others.
      */
     public final void updateSelectedPosition(int index) {
-        this.selectedIndexMc.postValue(index);
+        this.selectedPositionData.postValue(index);
         this.selectedPosition = index;
     }
 
@@ -471,8 +471,8 @@ public final class ContentBrowserViewModel extends BaseViewModel {
                 }));
     }
 
-    public final void setHomeGroups(List<HomeContentGroup> abc) {
-        this.homeGroups.setValue(abc);
+    public final void setHomeGroups(List<HomeContentGroup> groups) {
+        this.homeGroups.setValue(groups);
     }
 
     /**
@@ -818,8 +818,8 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         this.selectedPosition = n;
     }
 
-    public final void setLogTag(String xyz) {
-        this.logTag = xyz;
+    public final void setLogTag(String logTag) {
+        this.logTag = logTag;
     }
 
     public final void setPendingIndex(int n) {
@@ -953,7 +953,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
     }
 
     public final LiveData<Integer> getSelectedPositionLive() {
-        return this.selectedIndexMcLive;
+        return this.selectedPositionDataLive;
     }
 
     public final LiveData<Integer> getHomeCount() {

@@ -82,7 +82,7 @@ public class StartTest {
 
         DashBoardActivity board = Robolectric.buildActivity(DashBoardActivity.class, dashboard).setup().get();
         run(600);
-        assertTrue(board.someHandler.ready);
+        assertTrue(board.readyHandler.ready);
         assertEquals("Home Panel", ((TextView) board.findViewById(R.id.tv_account_name)).getText().toString());
         board.findViewById(R.id.llInfo).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -17,7 +17,7 @@ import io.draw.neun.LogoutHelper;
 public class DashBoardActivity extends BaseActivity {
     public static ConnectionInfoModel connectionInfoModel;
     public NetFlixFragment netFlixFragment;
-    public final ReadyHandler someHandler = new ReadyHandler();
+    public final ReadyHandler readyHandler = new ReadyHandler();
 
     /**
      * When the logout is done, the dashboard closes and the login form shows again.

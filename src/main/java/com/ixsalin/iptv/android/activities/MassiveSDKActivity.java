@@ -53,14 +53,14 @@ public final class MassiveSDKActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_massive_sdkactivity);
         TextView textView = (TextView) findViewById(R.id.tvConsentText);
-        String string = getString(R.string.massive_faq_href);
-        String string2 = getString(R.string.massive_license_href);
-        String string3 = getString(R.string.privacy_policy_href);
+        String faqHref = getString(R.string.massive_faq_href);
+        String licenseHref = getString(R.string.massive_license_href);
+        String privacyHref = getString(R.string.privacy_policy_href);
         // The license and privacy hrefs fill the placeholders of consent_text, in that order.
-        String string4 = getString(R.string.consent_text, string2, string3);
+        String consentText = getString(R.string.consent_text, licenseHref, privacyHref);
         // The two-argument overload exists only from API 24, so older devices use the one-argument
         // form.
-        Spanned strHtml = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(string4, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(string4);
+        Spanned strHtml = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(consentText, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(consentText);
         // Without LinkMovementMethod, the links in the consent text would not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(strHtml);

@@ -325,15 +325,14 @@ class LeftMenuView : LinearLayout {
         
     }
 
-    private fun setMenusText(view: Int) {
-        // view is a View visibility constant; selectMenu passes View.VISIBLE.
-        binding.secondMenuLabel.visibility = view
-        binding.thirdMenuLabel.visibility = view
-        binding.fifthMenuLabel.visibility = view
-        binding.fourthMenuLabel.visibility = view
-        binding.firstMenuLabel.visibility = view
-        binding.seventhMenuLabel.visibility = view
-        binding.sixthMenuLabel.visibility = view
+    private fun setMenusText(visibility: Int) {
+        binding.secondMenuLabel.visibility = visibility
+        binding.thirdMenuLabel.visibility = visibility
+        binding.fifthMenuLabel.visibility = visibility
+        binding.fourthMenuLabel.visibility = visibility
+        binding.firstMenuLabel.visibility = visibility
+        binding.seventhMenuLabel.visibility = visibility
+        binding.sixthMenuLabel.visibility = visibility
 
         // menuLabels must hold at least seven entries, or this throws
         // ArrayIndexOutOfBoundsException; entries 0 to 6 go to the first through seventh labels in
@@ -348,7 +347,7 @@ class LeftMenuView : LinearLayout {
 
     }
 
-    fun setupMenuExpandedUI(view: Int) {
+    fun setupMenuExpandedUI(visibility: Int) {
         // The flag turns true at once, before the delayed block runs, so a selectMenu within the
         // next 100 ms does not schedule a second expansion.
         menuExpanded = true
@@ -356,7 +355,7 @@ class LeftMenuView : LinearLayout {
         // Labels, focusability and focus are applied together 100 ms later on the main thread; 100
         // ms matches the duration animateWidth sets.
         Handler(Looper.getMainLooper()).postDelayed({
-            setMenusText(view)
+            setMenusText(visibility)
             setMenuFocusable(true)
             requestMenuFocus()
         }, 100)

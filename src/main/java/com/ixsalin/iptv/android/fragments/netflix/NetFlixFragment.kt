@@ -75,7 +75,7 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
     private var pendingMenuClick = false
 
     private var menuFocused = false
-    private var menuAnimating =false
+    private var menuOpen =false
     private var remoteConfig: RemoteConfigModel? = MyApplication.getRemoteConfig()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -199,14 +199,14 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
         return false
     }
     /**
-     * Always returns true, so back never reaches the default handler. menuAnimating is true while
+     * Always returns true, so back never reaches the default handler. menuOpen is true while
      * the menu is open: if closed, back opens it; if open, back refocuses or expands it, or
      * finishes the activity on HOME.
      */
     fun handleBackKey(keyCode: Int, event: KeyEvent): Boolean
     {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!menuAnimating) {
+            if (!menuOpen) {
                 leftMenu.setFocusable(true)
                 leftMenu.setAllFocusable(true)
                 dimView.setVisibility(View.VISIBLE)
@@ -347,7 +347,7 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
     override fun onPageScrollStateChanged(state: Int) {}
 
     private fun notifyParentReady() {
-        activity?.someHandler?.notifyReady()
+        activity?.readyHandler?.notifyReady()
     }
 
 
@@ -545,8 +545,8 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
     }
 
     private fun scheduleMenuExpand(view: View) {
-        // menuAnimating works as an "open" flag: set by expand and info show, cleared by collapse.
-        menuAnimating = true
+        // menuOpen is set by expand and info show, and cleared by collapse.
+        menuOpen = true
         Handler(Looper.getMainLooper()).postDelayed({
             expandMenuAnimated(view)
         }, 100) // Execute after delay
@@ -562,7 +562,7 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
 
     private fun scheduleMenuCollapse(view: View) {
         // Dim and info views hide at once; the width animation starts 100 ms later.
-        menuAnimating = false
+        menuOpen = false
         dimView.visibility = View.GONE
         infoLayout.visibility = View.GONE
         Handler(Looper.getMainLooper()).postDelayed({
@@ -581,7 +581,7 @@ class NetFlixFragment : Fragment(), LeftMenuView.MenuItemClickListener, ViewPage
     }
 
     private fun scheduleMenuInfoShow(view: View) {
-        menuAnimating = true
+        menuOpen = true
         Handler(Looper.getMainLooper()).postDelayed({
             showMenuInfo(view)
         }, 100) // Execute after delay

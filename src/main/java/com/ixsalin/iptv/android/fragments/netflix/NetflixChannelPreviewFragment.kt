@@ -368,8 +368,8 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, PlayerView.
         }
     }
 
-    internal fun scheduleStart(mpendingItem: Any?) {
-        selectedItem = mpendingItem
+    internal fun scheduleStart(item: Any?) {
+        selectedItem = item
         playHandler.removeCallbacks(playRunnable)
         // Every call cancels the pending start, so only the last selection that stays put for 2000
         // ms reaches startPlayback. Quick focus moves never start a stream.
@@ -637,7 +637,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, PlayerView.
         }
     }
 
-    override fun onVisibilityChanged(itemCount: Int) {
+    override fun onVisibilityChanged(visibility: Int) {
 
     }
 
