@@ -284,10 +284,9 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         this.hideFlagLive = this.hideFlag;
         this.contentTypeLive = this.contentType;
 
-        ((MutableLiveData<NavItem>) this.navItemLive).postValue(NavItem.HOME);
-        Boolean bool = Boolean.FALSE;
-        ((MutableLiveData<Boolean>) this.loadingVisibleLive).postValue(bool);
-        ((MutableLiveData<Boolean>) this.playingLive).postValue(bool);
+        this.navItem.postValue(NavItem.HOME);
+        this.loadingVisible.postValue(Boolean.FALSE);
+        this.playing.postValue(Boolean.FALSE);
         // The three observe calls subscribe to the subjects assigned above, so they must stay
         // after those assignments. Placed earlier, they would run against null fields and throw.
         // Their callbacks read fields such as navType only when an event arrives, and navType is
@@ -404,7 +403,6 @@ public final class ContentBrowserViewModel extends BaseViewModel {
 
 
     public final void observeNavSelection() {
-        CompositeDisposable compositeDisposable = this.disposables;
 
         // This stream takes what selectItemNav pushes, with NAV_DEBOUNCE_MS (400 ms) passed to
         // debounce. The type it publishes then goes through the observeNavTypes streams, which use
@@ -416,9 +414,8 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         // Order matters inside this callback. navItem is written before its type goes into
         // typeSubject, so getCurrentType already returns the type of the item that triggered the
         // navType update. focusFlag is set to FALSE for each nav item that reaches this point.
-        compositeDisposable.add(navItems.subscribe(it -> {
-            StringBuilder sb = new StringBuilder();
-            Log.e(TAG, sb.append("listenSelectedItemNav selectItemNav: called: ").append(String.valueOf(it)).append("  ").toString());
+        this.disposables.add(navItems.subscribe(it -> {
+            Log.e(TAG, "listenSelectedItemNav selectItemNav: called: " + it + "  ");
             this.navItem.setValue(it);
             this.typeSubject.onNext(it.getType());
             this.getFocusFlag().setValue(Boolean.FALSE);
@@ -465,9 +462,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
         // was passed to setPosition.
         this.disposables.add(this.positionSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> {
-                    int iIntValue = it.getFirst();
-                    int iIntValue2 = it.getSecond();
-                    this.positionData.setValue(new Pair<>(iIntValue, iIntValue2));
+                    this.positionData.setValue(new Pair<>(it.getFirst(), it.getSecond()));
                 }));
     }
 
@@ -842,8 +837,7 @@ public final class ContentBrowserViewModel extends BaseViewModel {
      * clears the grid. The cast stores the caller's own list as the value, not a copy.
      */
     public final void updateGrid(List<? extends Object> tempGrid) {
-        boolean zIsEmpty = tempGrid.isEmpty();
-        if (!zIsEmpty) {
+        if (!tempGrid.isEmpty()) {
             this.channelList.setValue((List<Object>) tempGrid);
         }
     }

@@ -62,31 +62,18 @@ public final class AnnouncementActivity extends BaseActivity {
      */
     private final void setupAnnouncementList() {
         ArrayList<AppAnnouncementModel> announcementList = remoteConfig.getApp_announcement();
-        
-        
-        LiveVerticalGridView liveVerticalGridView = announcementGrid;
-        adapter = new AnnouncementAdapter(this, announcementList, null, liveVerticalGridView);
+        adapter = new AnnouncementAdapter(this, announcementList, null, announcementGrid);
 
         // TV devices use the leanback grid, other devices a plain vertical list
         if (DeviceUtils.isTvDevice(this)) {
-            
-            LiveVerticalGridView liveVerticalGridView2 = this.announcementGrid;
-            liveVerticalGridView2.setNumColumns(1);
-            LiveVerticalGridView liveVerticalGridView3 = this.announcementGrid;
-            liveVerticalGridView3.setLoop(false);
+            this.announcementGrid.setNumColumns(1);
+            this.announcementGrid.setLoop(false);
         } else {
-            
-
-            LiveVerticalGridView liveVerticalGridView4 = this.announcementGrid;
             // A vertical list, not reversed.
-            liveVerticalGridView4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            this.announcementGrid.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         }
-        LiveVerticalGridView liveVerticalGridView5 = this.announcementGrid;
-        liveVerticalGridView5.setAdapter(adapter);
-        
-        
-        LiveVerticalGridView liveVerticalGridView6 = this.announcementGrid;
-        liveVerticalGridView6.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
+        this.announcementGrid.setAdapter(adapter);
+        this.announcementGrid.setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
             public void onChildViewHolderSelected(RecyclerView recyclerView, RecyclerView.ViewHolder holder, int i, int i2) {
                 super.onChildViewHolderSelected(recyclerView, holder, i, i2);
@@ -111,8 +98,7 @@ public final class AnnouncementActivity extends BaseActivity {
                 if (getCurrentFocus().getId() == R.id.parent_app_list && selectedPosition < 1) {
                     // selectedPosition starts at 0, so this also applies before any item has
                     // reported a selection.
-                    PageHeaderView pageHeaderView2 = pageHeader;
-                    pageHeaderView2.focusTarget.requestFocus();
+                    pageHeader.focusTarget.requestFocus();
                     return true;
                 }
             }
@@ -128,13 +114,9 @@ public final class AnnouncementActivity extends BaseActivity {
         pageHeader = (PageHeaderView) header;
         View viewById = findViewById(R.id.text_no_data_found);
         this.noDataText = (TextView) viewById;
-        PageHeaderView pageHeaderView = pageHeader;
-        pageHeaderView.titleText.setText(getString(R.string.app_announcement));
-        PageHeaderView pageHeaderView2 = pageHeader;
-        pageHeaderView2.subtitleText.setText("");
-        PageHeaderView pageHeaderView3 = pageHeader;
-        View headerSearch = pageHeaderView3.header_search;
-        headerSearch.setVisibility(View.GONE);
+        pageHeader.titleText.setText(getString(R.string.app_announcement));
+        pageHeader.subtitleText.setText("");
+        pageHeader.header_search.setVisibility(View.GONE);
     }
 
     /**

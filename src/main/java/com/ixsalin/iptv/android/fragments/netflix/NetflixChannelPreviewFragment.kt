@@ -463,7 +463,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, PlayerView.
                     animator.loadImage(viewBinding.previewImage, streamIcon, R.drawable.ic_smart_tv_new_logo)
                     animator.loadImage(viewBinding.previewTitle, streamIcon, R.drawable.ic_smart_tv_new_logo)
                     scheduleStart(item)
-                    scheduleInfoUpdate(item as BaseModel)
+                    scheduleInfoUpdate(item)
                 } else {
                     pendingItem = null
                 }
@@ -476,7 +476,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, PlayerView.
                     animator.loadImage(viewBinding.previewImage, streamIcon, R.drawable.ic_smart_tv_new_logo)
                     animator.loadImage(viewBinding.previewTitle, streamIcon, R.drawable.ic_smart_tv_new_logo)
                     scheduleStart(item)
-                    scheduleInfoUpdate(item as BaseModel)
+                    scheduleInfoUpdate(item)
                 } else {
                     pendingItem = null
                 }
@@ -490,7 +490,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, PlayerView.
                     val infoUrl = FetchDataActivity.buildInfoUrl(true, connectionInfoModel)
                     MediaInfoFetcher().fetchMovieInfo(
                         mContext, connectionInfoModel, this, null, item.stream_id,
-                        SeriesInfoModel(), item as BaseModel, infoUrl
+                        SeriesInfoModel(), item, infoUrl
                     )
                 } else {
                     pendingItem = null
@@ -504,7 +504,7 @@ class NetflixChannelPreviewFragment : Fragment(), MediaInfoListener, PlayerView.
                     val infoUrl = FetchDataActivity.buildInfoUrl(false, connectionInfoModel)
                     MediaInfoFetcher().fetchSeriesInfo(
                         mContext, connectionInfoModel, this, null, item.series_id,
-                        SeriesInfoModel(), item as BaseModel, infoUrl
+                        SeriesInfoModel(), item, infoUrl
                     )
                 }
             }
