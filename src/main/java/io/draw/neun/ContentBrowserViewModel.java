@@ -403,7 +403,6 @@ public final class ContentBrowserViewModel extends BaseViewModel {
 
 
     public final void observeNavSelection() {
-
         // This stream takes what selectItemNav pushes, with NAV_DEBOUNCE_MS (400 ms) passed to
         // debounce. The type it publishes then goes through the observeNavTypes streams, which use
         // LOAD_DEBOUNCE_MS (500 ms), before navType is written. navType is therefore two stages
